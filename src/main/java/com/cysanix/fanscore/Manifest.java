@@ -1,0 +1,10 @@
+package com.cysanix.fanscore;
+
+public final class Manifest {
+  public static final class permission {
+    /**
+     * Permission name is prefixed with the application id.
+     */
+    public static final String C2D_MESSAGE = "com.cysanix.fanscore.synergy.permission.C2D_MESSAGE";
+  }
+}

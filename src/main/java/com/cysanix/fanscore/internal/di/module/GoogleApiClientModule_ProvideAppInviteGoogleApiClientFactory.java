@@ -1,0 +1,32 @@
+package com.cysanix.fanscore.internal.di.module;
+
+import b.a.a_2;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory implements a_2<GoogleApiClient> {
+  private final GoogleApiClientModule module;
+
+  public GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory(GoogleApiClientModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public GoogleApiClient get() {
+    GoogleApiClient provided = module.provideAppInviteGoogleApiClient();
+    // A null from the module fails here at lookup, so callers of get() never receive a null
+    // client.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  /**
+   * Each call returns a new factory bound to the given module.
+   */
+  public static a_2<GoogleApiClient> create(GoogleApiClientModule module) {
+    return new GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory(module);
+  }
+}

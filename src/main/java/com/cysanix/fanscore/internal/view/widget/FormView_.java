@@ -1,0 +1,88 @@
+package com.cysanix.fanscore.internal.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.cysanix.fanscore.synergy.R;
+
+import java.util.ArrayList;
+
+import org.a.a.c.a_2;
+import org.a.a.c.b_2;
+import org.a.a.c.c_2;
+
+public final class FormView_ extends FormView implements a_2, b_2 {
+
+    private boolean alreadyInflated_ = false;
+
+    private final c_2 onViewChangedNotifier_ = new c_2();
+
+    public FormView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    /**
+     * Builds the view in code. Calling onFinishInflate here does the inflation that XML inflation
+     * would otherwise trigger.
+     */
+    public static FormView build(Context context, AttributeSet attrs) {
+        FormView_ instance = new FormView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag makes inflation happen only once, even when build() and the framework both call
+        // onFinishInflate.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            // Inflating the layout must come before the notifier call, so onViewChanged can find
+            // the form views.
+            inflate(getContext(), R.layout.layout_form, this);
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // Runs in the constructor, before inflation, so this view is registered by the time
+        // onFinishInflate notifies.
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        ArrayList<TextView> indicators = new ArrayList<>();
+
+        TextView form0 = (TextView) hasViews.findViewById(R.id.form0);
+        TextView form1 = (TextView) hasViews.findViewById(R.id.form1);
+        TextView form2 = (TextView) hasViews.findViewById(R.id.form2);
+        TextView form3 = (TextView) hasViews.findViewById(R.id.form3);
+        TextView form4 = (TextView) hasViews.findViewById(R.id.form4);
+
+        // Missing ids are skipped. The list holds only the views found, in form0 to form4 order,
+        // so setForm fills at most five and in that order.
+        if(form0 != null) {
+            indicators.add(form0);
+        }
+        if(form1 != null) {
+            indicators.add(form1);
+        }
+        if(form2 != null) {
+            indicators.add(form2);
+        }
+        if(form3 != null) {
+            indicators.add(form3);
+        }
+        if(form4 != null) {
+            indicators.add(form4);
+        }
+
+        formIndicators = indicators;
+    }
+}

@@ -1,0 +1,158 @@
+package com.cysanix.fanscore.service;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.cysanix.fanscore.internal.di.Injector;
+import com.cysanix.fanscore.internal.di.module.GoogleApiClientModule;
+import com.cysanix.fanscore.internal.event.FanScoreBus;
+import com.cysanix.fanscore.view.account.LoginActivity;
+import com.cysanix.fanscore.view.account.LoginActivity.CredentialsRetrievedEvent;
+import com.cysanix.fanscore.view.account.LoginActivity.CredentialsSavedEvent;
+
+import f.a.Timber;
+
+/**
+ * Credential hints, retrieval, saving and deletion for LoginActivity; outcomes reach listeners as
+ * bus events, and requestCodes 1, 2 and 3 tell the results apart in the activity's result handler.
+ */
+public class AccountService {
+
+    GoogleApiClient client;
+
+    FanScoreBus bus;
+
+    Injector injector;
+
+    LoginActivity activity;
+
+    /**
+     * Needs injector and activity to be set first, since the client module is built from activity.
+     */
+    void onInjectDependencies() {
+        injector.getComponent()
+            .googleApiClient(new GoogleApiClientModule(activity))
+            .inject(this);
+    }
+
+    public void loadHints() {
+        HintRequest hintRequest = new HintRequest.Builder()
+            .a(new CredentialPickerConfig.Builder()
+                .a(true)
+                .b(true)
+                .a())
+            .a(true)
+            .a();
+
+        // Any failure to obtain or start the picker intent is logged only; nothing is posted to
+        // the bus.
+        try {
+            PendingIntent intent = Auth.j.a(client, hintRequest);
+            // Request code 1 marks the hint picker result.
+            activity.startIntentSenderForResult(intent.getIntentSender(), 1, null, 0, 0, 0);
+        } catch (Exception e) {
+            Timber.a(e, "Could not start hint picker Intent");
+        }
+    }
+
+    public void loadCredentials() {
+        CredentialRequest request = new CredentialRequest.Builder()
+            .a(true)
+            .a();
+
+        try {
+            // No save event is posted on the first branch; only the resolution path, via
+            // resolveResult with code 3, can end in CredentialsSavedEvent.
+            Auth.j.a(client, request).a(new ResultCallback<CredentialRequestResult>() {
+                @Override
+                public void onResult(CredentialRequestResult result) {
+                    if (result.b().f()) {
+                        Credential credential = result.a();
+                        bus.post(new CredentialsRetrievedEvent(credential));
+                    } else {
+                        resolveResult(result.b(), 3);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            Timber.a(e, "Could not load credentials");
+        }
+    }
+
+    /**
+     * Outcome is only logged; no bus event is posted in either case.
+     */
+    public void deleteCredential(Credential credential) {
+        Auth.j.b(client, credential).a(new ResultCallback<Status>() {
+            @Override
+            public void onResult(Status status) {
+                if (status.f()) {
+                    Timber.a("Credential deleted");
+                } else {
+                    Timber.a("Credential could not be deleted");
+                }
+            }
+        });
+    }
+
+    public void saveCredential(Credential credential) {
+        // When client.g() is false the save is skipped, yet CredentialsSavedEvent is still posted
+        // so the login flow does not stall.
+        if (client.g()) {
+            Auth.j.a(client, credential).a(new ResultCallback<Status>() {
+                @Override
+                public void onResult(Status status) {
+                    if (status.f()) {
+                        Timber.a("Credential saved");
+                        bus.post(new CredentialsSavedEvent());
+                    } else {
+                        Timber.a("Attempt to save credential failed %s %d", status.c(), status.g());
+                        resolveResult(status, 2);
+                    }
+                }
+            });
+        } else {
+            Timber.a("GoogleApiClient not yet connected");
+            bus.post(new CredentialsSavedEvent());
+        }
+    }
+
+
+    /**
+     * Starts at most one resolution at a time through the activity's resolving flag. Every path
+     * that does not launch one posts CredentialsSavedEvent so listeners carry on.
+     */
+    final void resolveResult(Status status, int requestCode) {
+        if (activity.isResolving()) {
+            Timber.b("resolveResult: already resolving.");
+            return;
+        }
+
+        Timber.a("Resolving: %s", status);
+        if (status.e()) {
+            Timber.a("STATUS: RESOLVING");
+            try {
+                status.a(activity, requestCode);
+                // Set only after the resolution was started, so a SendIntentException leaves the
+                // flag clear and falls through to the event.
+                activity.setResolving(true);
+                return;
+            } catch (IntentSender.SendIntentException e) {
+                Timber.a(e, "STATUS: Failed to send resolution.");
+            }
+        } else {
+            Timber.c("STATUS: FAIL");
+        }
+
+        bus.post(new CredentialsSavedEvent());
+    }
+}

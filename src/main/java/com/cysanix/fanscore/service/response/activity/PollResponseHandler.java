@@ -1,0 +1,35 @@
+package com.cysanix.fanscore.service.response.activity;
+
+import com.cysanix.fanscore.internal.event.FanScoreBus;
+import com.cysanix.fanscore.service.response.activity.model.PollResponse;
+
+import f.a.a_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts one event per callback. Unlike the list handlers, a success passes the whole body on.
+ */
+public class PollResponseHandler implements Callback<PollResponse> {
+
+    FanScoreBus bus;
+
+    @Override
+    public void onResponse(retrofit2.Call<PollResponse> call, Response<PollResponse> response) {
+        if (response.isSuccessful()) {
+            // body() holds the parsed reply only for 2xx codes.
+            bus.post(new PollResponseHandler$PollLoadSuccessEvent(response.body()));
+        } else {
+            bus.post(new PollResponseHandler$PollLoadFailureEvent());
+        }
+    }
+
+    @Override
+    public void onFailure(retrofit2.Call<PollResponse> call, Throwable t) {
+        a_2.a(t, "Get poll request failed");
+
+        bus.post(new PollResponseHandler$PollLoadFailureEvent());
+    }
+}

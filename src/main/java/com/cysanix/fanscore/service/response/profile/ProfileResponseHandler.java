@@ -1,0 +1,46 @@
+package com.cysanix.fanscore.service.response.profile;
+
+import com.cysanix.fanscore.internal.event.FanScoreBus;
+import com.cysanix.fanscore.service.ProfileService;
+import com.cysanix.fanscore.service.response.profile.model.Profile;
+import com.cysanix.fanscore.service.response.profile.model.ProfileResponseBody;
+
+import logging.core.Logger;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the profile request; outcomes reach listeners only as bus events.
+ */
+public class ProfileResponseHandler implements Callback<ProfileResponseBody> {
+
+    FanScoreBus bus;
+
+    ProfileService profileService;
+
+    @Override
+    public void onResponse(Call<ProfileResponseBody> call, Response<ProfileResponseBody> response) {
+        if (response.isSuccessful()) {
+            Profile profile = response.body().getResult().getProfile();
+            // Stored before any event is posted, so success listeners can read it back.
+            profileService.saveProfile(profile);
+
+            bus.post(new ProfileResponseHandler$ProfileRequestSuccessEvent(profile));
+
+            // A status other than "FULL" adds an incomplete event after the success event.
+            if (!profile.getStatus().equals("FULL")) {
+                bus.post(new ProfileResponseHandler$ProfileIncompleteEvent());
+            }
+        } else {
+            bus.post(new ProfileResponseHandler$ProfileRequestFailureEvent());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ProfileResponseBody> call, Throwable t) {
+        Logger.error(t, "Profile request failed");
+        bus.post(new ProfileResponseHandler$ProfileRequestFailureEvent());
+    }
+}

@@ -1,0 +1,111 @@
+package com.cysanix.fanscore.view.activities.cards;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cysanix.fanscore.internal.di.Injector_;
+import com.cysanix.fanscore.internal.event.FanScoreBus_;
+import com.cysanix.fanscore.internal.logging.FanScoreTracker_;
+import com.cysanix.fanscore.service.ActivityBrandingService_;
+import com.cysanix.fanscore.synergy.R;
+import com.rey.material.widget.TextView;
+
+import org.a.a.c.HasViews;
+import org.a.a.c.OnViewChangedListener;
+import org.a.a.c.OnViewChangedNotifier;
+
+/**
+ * Builds on FirstScorerActivityCardView: sets its dependencies in the constructor and its labels
+ * once inflation finishes, then wires the info and share clicks.
+ */
+public final class FirstScorerActivityCardView_ extends FirstScorerActivityCardView
+        implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private boolean alreadyInflated_ = false;
+
+    public FirstScorerActivityCardView_(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        init_();
+    }
+
+    public static FirstScorerActivityCardView build(Context context, AttributeSet attrs)
+    {
+        FirstScorerActivityCardView_ instance = new FirstScorerActivityCardView_(context, attrs);
+        // The framework calls onFinishInflate only for views inflated from XML, so views made in
+        // code call it here to run the same lookup.
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate()
+    {
+        // The flag limits lookup and click wiring to a single run. super.onFinishInflate still
+        // runs on every call.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_()
+    {
+        // This view's notifier is current only while the constructor runs, so the listener
+        // registers with it. The previous notifier is restored afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // Dependencies are assigned before inject() so that it can rely on them.
+        injector = Injector_.getInstance_(getContext());
+        brandingService = ActivityBrandingService_.getInstance_(getContext());
+        bus = FanScoreBus_.getInstance_(getContext());
+        tracker = FanScoreTracker_.getInstance_(getContext());
+        inject();
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews)
+    {
+        activityImage = ((ImageView) hasViews.findViewById(R.id.activityImage));
+        activityBrandLogo = ((ImageView) hasViews.findViewById(R.id.activityBrandLogo));
+        activityName = ((TextView) hasViews.findViewById(R.id.activityName));
+        pointsAvailable = ((TextView) hasViews.findViewById(R.id.pointsAvailable));
+        share = ((ImageView) hasViews.findViewById(R.id.share));
+        // bind uses these labels without null checks, so each must exist in the layout.
+        scorerLabel = ((android.widget.TextView) hasViews.findViewById(R.id.scorerLabel));
+        predictionLabel = ((android.widget.TextView) hasViews.findViewById(R.id.predictionLabel));
+        scorerPredictionLabel = ((android.widget.TextView) hasViews.findViewById(R.id.scorerPredictionLabel));
+        predictionClosedLabel = ((android.widget.TextView) hasViews.findViewById(R.id.predictionClosedLabel));
+        correctScorerLabel = ((android.widget.TextView) hasViews.findViewById(R.id.correctScorerLabel));
+        checkBackSoonLabel = ((android.widget.TextView) hasViews.findViewById(R.id.checkBackSoonLabel));
+        {
+            View view = hasViews.findViewById(R.id.viewInfo);
+            // A view missing from the layout comes back null and gets no click listener.
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        FirstScorerActivityCardView_.this.viewInfo();
+                    }
+                }
+                );
+            }
+        }
+        if (share!= null) {
+            share.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FirstScorerActivityCardView_.this.share();
+                }
+            }
+            );
+        }
+    }
+
+}

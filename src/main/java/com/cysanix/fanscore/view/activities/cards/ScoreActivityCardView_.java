@@ -1,0 +1,98 @@
+package com.cysanix.fanscore.view.activities.cards;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cysanix.fanscore.internal.di.Injector_;
+import com.cysanix.fanscore.internal.event.FanScoreBus_;
+import com.cysanix.fanscore.internal.logging.FanScoreTracker_;
+import com.cysanix.fanscore.service.ActivityBrandingService_;
+import com.cysanix.fanscore.synergy.R;
+import com.rey.material.widget.TextView;
+
+import org.a.a.c.a_2;
+import org.a.a.c.b_2;
+import org.a.a.c.c_2;
+
+public final class ScoreActivityCardView_
+        extends ScoreActivityCardView
+        implements a_2, b_2 {
+
+    private boolean alreadyInflated_ = false;
+
+    private final c_2 onViewChangedNotifier_ = new c_2();
+
+    public ScoreActivityCardView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public static ScoreActivityCardView build(Context context, AttributeSet attrs) {
+        ScoreActivityCardView_ instance = new ScoreActivityCardView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag lets view lookup and listener wiring run once per instance, even if build() and
+        // the framework both call this; the super call still runs every time.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // The value returned here is passed back at the end, so this notifier is in place only
+        // while dependencies are assigned and inject() runs.
+        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        injector = Injector_.getInstance_(getContext());
+        brandingService = ActivityBrandingService_.getInstance_(getContext());
+        bus = FanScoreBus_.getInstance_(getContext());
+        tracker = FanScoreTracker_.getInstance_(getContext());
+        // Runs after the four fields above are set, so inject() can use them.
+        inject();
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        activityImage = (ImageView) hasViews.findViewById(R.id.activityImage);
+        activityBrandLogo = (ImageView) hasViews.findViewById(R.id.activityBrandLogo);
+        activityName = (TextView) hasViews.findViewById(R.id.activityName);
+        pointsAvailable = (TextView) hasViews.findViewById(R.id.pointsAvailable);
+        share = (ImageView) hasViews.findViewById(R.id.share);
+        scoreLabel = (android.widget.TextView) hasViews.findViewById(R.id.scoreLabel);
+        predictionLabel = (android.widget.TextView) hasViews.findViewById(R.id.predictionLabel);
+        scorePredictionLabel = (android.widget.TextView) hasViews.findViewById(R.id.scorePredictionLabel);
+        predictionClosedLabel = (android.widget.TextView) hasViews.findViewById(R.id.predictionClosedLabel);
+        correctScoreLabel = (android.widget.TextView) hasViews.findViewById(R.id.correctScoreLabel);
+        checkBackSoonLabel = (android.widget.TextView) hasViews.findViewById(R.id.checkBackSoonLabel);
+        View view_viewInfo = hasViews.findViewById(R.id.viewInfo);
+        // Listeners are attached only when the view exists in the layout; a missing id leaves its
+        // click unhandled.
+        if (view_viewInfo != null) {
+            view_viewInfo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ScoreActivityCardView_.this.viewInfo();
+                }
+            });
+        }
+
+        if (share != null) {
+            share.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ScoreActivityCardView_.this.share();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cysanix.fanscore.view.widget;
+
+import android.content.Context;
+
+import org.a.a.a.g;
+
+public class FixtureWidgetProvider_$UpdateService_$IntentBuilder_
+    extends g<FixtureWidgetProvider_$UpdateService_$IntentBuilder_>
+{
+
+
+    /**
+     * Targets the generated service subclass, so its fields are assigned on create.
+     */
+    public FixtureWidgetProvider_$UpdateService_$IntentBuilder_(Context context) {
+        super(context, FixtureWidgetProvider_$UpdateService_.class);
+    }
+
+}
