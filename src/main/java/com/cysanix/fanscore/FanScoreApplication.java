@@ -7,24 +7,27 @@ import android.os.Build;
 import android.os.UserManager;
 import android.preference.PreferenceManager;
 
-import c.a.a.a.e_2;
-
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.cysanix.fanscore.internal.logging.CrashReportingTree;
 import com.cysanix.fanscore.synergy.R;
-import com.onesignal.ab;
-import com.squareup.a.a_2;
-import com.squareup.a.b_2;
+import com.onesignal.OneSignal;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+import com.twitter.sdk.android.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.lang.reflect.Method;
 
+import timber.log.Timber;
+
 public class FanScoreApplication extends Application {
 
-    private b_2 refWatcher;
+    private RefWatcher refWatcher;
 
-    public static b_2 getRefWatcher(Context context) {
+    public static RefWatcher getRefWatcher(Context context) {
         // Throws ClassCastException unless the application context is a FanScoreApplication.
         FanScoreApplication application = (FanScoreApplication) context.getApplicationContext();
         return application.refWatcher;
@@ -65,17 +68,17 @@ public class FanScoreApplication extends Application {
     }
 
     private void initialiseOneSignal() {
-        ab.a(this).a();
-        ab.b(true);
+        OneSignal.startInit(this).init();
+        OneSignal.enableInAppAlertNotification(true);
     }
 
     protected void initialiseLeakCanary() {
         // Stays null until onCreate reaches this step, so getRefWatcher returns null before then.
-        refWatcher = a_2.a(this);
+        refWatcher = LeakCanary.install(this);
     }
 
     protected void initialiseLogging() {
-        f.a.a_2.a(new CrashReportingTree());
+        Timber.plant(new CrashReportingTree());
     }
 
     protected void initialiseFabric() {
@@ -87,7 +90,7 @@ public class FanScoreApplication extends Application {
         TwitterAuthConfig authConfig = new TwitterAuthConfig(getString(R.string.twitter_key),
                 getString(R.string.twitter_secret));
 
-        e_2.a(this, core, new com.twitter.sdk.android.a_2(authConfig));
+        Fabric.with(this, core, new Twitter(authConfig));
     }
 
     protected void initialiseStetho() {

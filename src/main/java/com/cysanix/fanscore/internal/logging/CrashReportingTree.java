@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 /**
  * Forwards all non-verbose log lines and their exceptions to Crashlytics.
  */
-public class CrashReportingTree extends b_2 {
+public class CrashReportingTree extends Timber.Tree {
 
   @Override protected void log(int priority, String tag, String message, Throwable t) {
     // Verbose lines stop here; every other priority reaches Crashlytics.
