@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import org.a.a.b.c_2;
-import org.a.a.b.d_2;
-import org.a.a.b.e_2;
-import org.a.a.b.n;
+import org.androidannotations.api.sharedpreferences.BooleanPrefEditorField;
+import org.androidannotations.api.sharedpreferences.BooleanPrefField;
+import org.androidannotations.api.sharedpreferences.EditorHelper;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
-public final class AppPreferences_ extends n {
+public final class AppPreferences_ extends SharedPreferencesHelper {
   public AppPreferences_(Context context) {
     // Uses the default shared preferences, the same store that setDefaultValues fills from the
     // preferences XML.
@@ -20,37 +20,37 @@ public final class AppPreferences_ extends n {
     return new AppPreferences_.AppPreferencesEditor_(getSharedPreferences());
   }
 
-  public d_2 notifications() {
+  public BooleanPrefField notifications() {
     // Key strings must match the editor's; renaming one side makes it use a different key. The
     // fallback is false.
     return booleanField("notifications", false);
   }
 
-  public d_2 emailNotifications() {
+  public BooleanPrefField emailNotifications() {
     return booleanField("emailNotifications", false);
   }
 
-  public d_2 viewedIntroScreens() {
+  public BooleanPrefField viewedIntroScreens() {
     return booleanField("viewedIntroScreens", false);
   }
 
   /**
    * Editor keys must match the getters above.
    */
-  public static final class AppPreferencesEditor_ extends e_2<AppPreferences_.AppPreferencesEditor_> {
+  public static final class AppPreferencesEditor_ extends EditorHelper<AppPreferences_.AppPreferencesEditor_> {
     AppPreferencesEditor_(SharedPreferences sharedPreferences) {
       super(sharedPreferences);
     }
 
-    public c_2<AppPreferences_.AppPreferencesEditor_> notifications() {
+    public BooleanPrefEditorField<AppPreferences_.AppPreferencesEditor_> notifications() {
       return booleanField("notifications");
     }
 
-    public c_2<AppPreferences_.AppPreferencesEditor_> emailNotifications() {
+    public BooleanPrefEditorField<AppPreferences_.AppPreferencesEditor_> emailNotifications() {
       return booleanField("emailNotifications");
     }
 
-    public c_2<AppPreferences_.AppPreferencesEditor_> viewedIntroScreens() {
+    public BooleanPrefEditorField<AppPreferences_.AppPreferencesEditor_> viewedIntroScreens() {
       return booleanField("viewedIntroScreens");
     }
   }

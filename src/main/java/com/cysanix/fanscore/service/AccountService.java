@@ -19,7 +19,7 @@ import com.cysanix.fanscore.view.account.LoginActivity;
 import com.cysanix.fanscore.view.account.LoginActivity.CredentialsRetrievedEvent;
 import com.cysanix.fanscore.view.account.LoginActivity.CredentialsSavedEvent;
 
-import f.a.Timber;
+import timber.log.Timber;
 
 /**
  * Credential hints, retrieval, saving and deletion for LoginActivity; outcomes reach listeners as
@@ -60,7 +60,7 @@ public class AccountService {
             // Request code 1 marks the hint picker result.
             activity.startIntentSenderForResult(intent.getIntentSender(), 1, null, 0, 0, 0);
         } catch (Exception e) {
-            Timber.a(e, "Could not start hint picker Intent");
+            Timber.e(e, "Could not start hint picker Intent");
         }
     }
 
@@ -84,7 +84,7 @@ public class AccountService {
                 }
             });
         } catch (Exception e) {
-            Timber.a(e, "Could not load credentials");
+            Timber.e(e, "Could not load credentials");
         }
     }
 
@@ -96,9 +96,9 @@ public class AccountService {
             @Override
             public void onResult(Status status) {
                 if (status.f()) {
-                    Timber.a("Credential deleted");
+                    Timber.d("Credential deleted");
                 } else {
-                    Timber.a("Credential could not be deleted");
+                    Timber.d("Credential could not be deleted");
                 }
             }
         });
@@ -112,16 +112,16 @@ public class AccountService {
                 @Override
                 public void onResult(Status status) {
                     if (status.f()) {
-                        Timber.a("Credential saved");
+                        Timber.d("Credential saved");
                         bus.post(new CredentialsSavedEvent());
                     } else {
-                        Timber.a("Attempt to save credential failed %s %d", status.c(), status.g());
+                        Timber.d("Attempt to save credential failed %s %d", status.c(), status.g());
                         resolveResult(status, 2);
                     }
                 }
             });
         } else {
-            Timber.a("GoogleApiClient not yet connected");
+            Timber.d("GoogleApiClient not yet connected");
             bus.post(new CredentialsSavedEvent());
         }
     }
@@ -133,13 +133,13 @@ public class AccountService {
      */
     final void resolveResult(Status status, int requestCode) {
         if (activity.isResolving()) {
-            Timber.b("resolveResult: already resolving.");
+            Timber.w("resolveResult: already resolving.");
             return;
         }
 
-        Timber.a("Resolving: %s", status);
+        Timber.d("Resolving: %s", status);
         if (status.e()) {
-            Timber.a("STATUS: RESOLVING");
+            Timber.d("STATUS: RESOLVING");
             try {
                 status.a(activity, requestCode);
                 // Set only after the resolution was started, so a SendIntentException leaves the
@@ -147,10 +147,10 @@ public class AccountService {
                 activity.setResolving(true);
                 return;
             } catch (IntentSender.SendIntentException e) {
-                Timber.a(e, "STATUS: Failed to send resolution.");
+                Timber.e(e, "STATUS: Failed to send resolution.");
             }
         } else {
-            Timber.c("STATUS: FAIL");
+            Timber.e("STATUS: FAIL");
         }
 
         bus.post(new CredentialsSavedEvent());

@@ -1,10 +1,10 @@
 package com.cysanix.fanscore.service;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 public final class AccountService_MembersInjector
         implements MembersInjector<AccountService> {

@@ -11,7 +11,7 @@ import com.cysanix.fanscore.internal.util.ImageUtil;
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
 import com.cysanix.fanscore.service.response.activity.model.FanActivityType;
 import com.cysanix.fanscore.synergy.R;
-import com.squareup.b.Picasso;
+import com.squareup.picasso.Picasso;
 
 /**
  * picasso must be set through setPicassoInstance before either method reaches a fallback branch.
@@ -35,7 +35,7 @@ public class ActivityBrandingService {
         } else {
             FanActivityType type = result.getFanActivityType();
 
-            picasso.a(type.getPlaceholderImage()).a(brandImageView);
+            picasso.load(type.getPlaceholderImage()).into(brandImageView);
 
             Drawable background = ContextCompat.getDrawable(
                 brandImageView.getContext(),
@@ -63,7 +63,7 @@ public class ActivityBrandingService {
                 brandBannerImageView.setBackgroundColor(Color.parseColor(brandBannerColour));
             }
         } else {
-            picasso.a(R.drawable.fanscore_brand_logo).a(brandBannerImageView);
+            picasso.load(R.drawable.fanscore_brand_logo).into(brandBannerImageView);
         }
     }
 }

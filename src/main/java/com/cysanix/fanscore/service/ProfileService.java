@@ -30,7 +30,7 @@ public class ProfileService {
     Integer placeholderCount;
 
     public void saveToken(String token) {
-        profilePreferences.edit().token().a(token).apply();
+        profilePreferences.edit().token().put(token).apply();
     }
 
     public void saveProfile(Profile profile) {
@@ -39,18 +39,18 @@ public class ProfileService {
         final Integer fanScorePoints = profile.getScore().get(BuildConfig.CLUB_ID.toString());
 
         profilePreferences.edit()
-                .email().a(profile.getEmail())
-                .username().a(profile.getUsername())
-                .firstName().a(profile.getFirstName())
-                .lastName().a(profile.getLastName())
-                .country().a(profile.getCountry())
-                .city().a(profile.getCity())
-                .points().a(fanScorePoints != null ? fanScorePoints : 0)
+                .email().put(profile.getEmail())
+                .username().put(profile.getUsername())
+                .firstName().put(profile.getFirstName())
+                .lastName().put(profile.getLastName())
+                .country().put(profile.getCountry())
+                .city().put(profile.getCity())
+                .points().put(fanScorePoints != null ? fanScorePoints : 0)
                 .apply();
 
         // The notification flag lives in the app preferences, outside the profile editor, so it is
         // not part of that batch.
-        appPreferences.emailNotifications().b(profile.getEmailNotifications());
+        appPreferences.emailNotifications().put(profile.getEmailNotifications());
 
         tracker.setUserIdentifier(profile.getId());
         tracker.setUserEmail(profile.getEmail());
@@ -66,35 +66,35 @@ public class ProfileService {
 
         String email = profileUpdate.getEmail();
         if (!TextUtils.isEmpty(email)) {
-            editor.email().a(email);
+            editor.email().put(email);
         }
         String username = profileUpdate.getUsername();
         if (!TextUtils.isEmpty(username)) {
-            editor.username().a(username);
+            editor.username().put(username);
         }
         String firstName = profileUpdate.getFirstName();
         if (!TextUtils.isEmpty(firstName)) {
-            editor.firstName().a(firstName);
+            editor.firstName().put(firstName);
         }
         String lastName = profileUpdate.getLastName();
         if (!TextUtils.isEmpty(lastName)) {
-            editor.lastName().a(lastName);
+            editor.lastName().put(lastName);
         }
         String country = profileUpdate.getCountry();
         if (!TextUtils.isEmpty(country)) {
-            editor.country().a(country);
+            editor.country().put(country);
         }
         String city = profileUpdate.getCity();
         if (!TextUtils.isEmpty(city)) {
-            editor.city().a(city);
+            editor.city().put(city);
         }
         Integer avatarIndex = profileUpdate.getAvatarIndex();
         if (avatarIndex != null) {
-            editor.avatarIndex().a(avatarIndex);
+            editor.avatarIndex().put(avatarIndex);
         }
         Boolean emailNotifications = profileUpdate.getEmailNotifications();
         if (emailNotifications != null) {
-            appPreferences.emailNotifications().b(emailNotifications);
+            appPreferences.emailNotifications().put(emailNotifications);
         }
 
         editor.apply();
@@ -105,7 +105,7 @@ public class ProfileService {
 
     public void clearProfile() {
         profilePreferences.clear();
-        appPreferences.emailNotifications().c();
+        appPreferences.emailNotifications().remove();
 
         // Empty identity values keep later tracked events from carrying the previous user's
         // details.
@@ -118,8 +118,8 @@ public class ProfileService {
      * With no stored avatar index, the placeholder is derived from the stored username instead.
      */
     public int getProfileImagePlaceholder() {
-        if (profilePreferences.avatarIndex().a()) {
-            int avatarIndex = profilePreferences.avatarIndex().b();
+        if (profilePreferences.avatarIndex().exists()) {
+            int avatarIndex = profilePreferences.avatarIndex().get();
             // A stored index beyond the available placeholders falls back to the first one
             if (avatarIndex < placeholderCount) {
                 return getProfileImagePlaceholderAtIndex(avatarIndex);
@@ -127,7 +127,7 @@ public class ProfileService {
                 return getProfileImagePlaceholderAtIndex(0);
             }
         } else {
-            return getProfileImagePlaceholder(profilePreferences.username().b());
+            return getProfileImagePlaceholder(profilePreferences.username().get());
         }
     }
 

@@ -2,7 +2,7 @@ package com.cysanix.fanscore.internal.event;
 
 import android.content.Context;
 
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class FanScoreBus_ extends com.cysanix.fanscore.internal.event.FanScoreBus {
   private static com.cysanix.fanscore.internal.event.FanScoreBus_ instance_;
@@ -17,11 +17,11 @@ public final class FanScoreBus_ extends com.cysanix.fanscore.internal.event.FanS
     // The first call creates the bus; later calls ignore their context and return the same
     // instance.
     if (instance_ == null) {
-      c_2 previousScope_ = c_2.a((c_2) null);
+      OnViewChangedNotifier previousScope_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
       // Stores the application context, so a caller's Activity is not held by the static instance.
       instance_ = new com.cysanix.fanscore.internal.event.FanScoreBus_(context.getApplicationContext());
       instance_.init_();
-      c_2.a(previousScope_);
+      OnViewChangedNotifier.replaceNotifier(previousScope_);
     }
     return instance_;
   }

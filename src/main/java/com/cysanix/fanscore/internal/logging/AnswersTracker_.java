@@ -2,7 +2,7 @@ package com.cysanix.fanscore.internal.logging;
 
 import android.content.Context;
 
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AnswersTracker_ extends com.cysanix.fanscore.internal.logging.AnswersTracker {
   private static com.cysanix.fanscore.internal.logging.AnswersTracker_ instance_;
@@ -16,11 +16,11 @@ public final class AnswersTracker_ extends com.cysanix.fanscore.internal.logging
   public static com.cysanix.fanscore.internal.logging.AnswersTracker_ getInstance_(Context context) {
     // Built once; later calls return this instance whatever context they pass.
     if (instance_ == null) {
-      c_2 previousScope_ = c_2.a((c_2) null);
+      OnViewChangedNotifier previousScope_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
       // Only the application context is kept, never the caller's Activity.
       instance_ = new com.cysanix.fanscore.internal.logging.AnswersTracker_(context.getApplicationContext());
       instance_.init_();
-      c_2.a(previousScope_);
+      OnViewChangedNotifier.replaceNotifier(previousScope_);
     }
     return instance_;
   }

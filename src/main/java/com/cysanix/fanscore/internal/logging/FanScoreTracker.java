@@ -4,7 +4,7 @@ import com.cysanix.fanscore.BuildConfig;
 import com.cysanix.fanscore.service.ClubService;
 import com.onesignal.ab;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sends each event to Answers, Snowplow and Google Analytics.
@@ -28,7 +28,7 @@ public class FanScoreTracker {
         snowplowTracker.trackActionEvent(eventName, label);
         googleAnalyticsTracker.trackActionEvent(eventName, label);
 
-        a_2.a("Tracking action event with name: '%s' and label '%s'", eventName, label);
+        Timber.d("Tracking action event with name: '%s' and label '%s'", eventName, label);
     }
 
     public void trackSignUp(boolean success) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cysanix.fanscore.service.ClubService_;
 
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class FanScoreTracker_ extends FanScoreTracker {
   private static FanScoreTracker_ instance_;
@@ -17,10 +17,10 @@ public final class FanScoreTracker_ extends FanScoreTracker {
 
   public static FanScoreTracker_ getInstance_(Context context) {
     if (instance_ == null) {
-      c_2 previousScope_ = c_2.a((c_2) null);
+      OnViewChangedNotifier previousScope_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
       instance_ = new FanScoreTracker_(context.getApplicationContext());
       instance_.init_();
-      c_2.a(previousScope_);
+      OnViewChangedNotifier.replaceNotifier(previousScope_);
     }
     return instance_;
   }

@@ -2,7 +2,7 @@ package com.cysanix.fanscore.internal.logging;
 
 import android.content.Context;
 
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class GoogleAnalyticsTracker_ extends GoogleAnalyticsTracker {
   private static GoogleAnalyticsTracker_ instance_;
@@ -18,10 +18,10 @@ public final class GoogleAnalyticsTracker_ extends GoogleAnalyticsTracker {
    */
   public static GoogleAnalyticsTracker_ getInstance_(Context context) {
     if (instance_ == null) {
-      c_2 previousScope_ = c_2.a((c_2) null);
+      OnViewChangedNotifier previousScope_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
       instance_ = new GoogleAnalyticsTracker_(context.getApplicationContext());
       instance_.init_();
-      c_2.a(previousScope_);
+      OnViewChangedNotifier.replaceNotifier(previousScope_);
     }
     return instance_;
   }

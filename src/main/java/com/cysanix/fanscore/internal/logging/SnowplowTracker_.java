@@ -2,7 +2,7 @@ package com.cysanix.fanscore.internal.logging;
 
 import android.content.Context;
 
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SnowplowTracker_ extends SnowplowTracker {
   private static SnowplowTracker_ instance_;
@@ -18,10 +18,10 @@ public final class SnowplowTracker_ extends SnowplowTracker {
    */
   public static SnowplowTracker_ getInstance_(Context context) {
     if (instance_ == null) {
-      c_2 previousScope_ = c_2.a((c_2) null);
+      OnViewChangedNotifier previousScope_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
       instance_ = new SnowplowTracker_(context.getApplicationContext());
       instance_.init_();
-      c_2.a(previousScope_);
+      OnViewChangedNotifier.replaceNotifier(previousScope_);
     }
     return instance_;
   }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 public class ImageUtil {
 
@@ -20,7 +20,7 @@ public class ImageUtil {
                 byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             } catch (Exception e) {
-                a_2.a(e, "Unable to get bitmap from base 64");
+                Timber.e(e, "Unable to get bitmap from base 64");
             }
 
             return bitmap;

@@ -1,7 +1,7 @@
 package com.cysanix.fanscore.internal.view;
 
 import android.content.Intent;
-import android.support.v7.app.x;
+import android.support.v7.app.AppCompatActivity;
 
 import com.cysanix.fanscore.internal.di.Injector_;
 import com.cysanix.fanscore.internal.event.Event;
@@ -12,7 +12,7 @@ import com.cysanix.fanscore.view.account.LoginActivity_;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class BaseActivity extends x {
+public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onStart() {

@@ -2,12 +2,14 @@ package com.cysanix.fanscore.internal.view;
 
 import android.support.v4.app.FragmentManager;
 
-import b.a.a_2;
+import javax.inject.Provider;
 
-public final class FragmentNavigator_Factory implements a_2<FragmentNavigator> {
-  private final d.a.a_2<FragmentManager> fragmentManagerProvider;
+import dagger.internal.Factory;
 
-  public FragmentNavigator_Factory(d.a.a_2<FragmentManager> fragmentManagerProvider) {
+public final class FragmentNavigator_Factory implements Factory<FragmentNavigator> {
+  private final Provider<FragmentManager> fragmentManagerProvider;
+
+  public FragmentNavigator_Factory(Provider<FragmentManager> fragmentManagerProvider) {
     // The provider must be non-null, and this is checked only when assertions are enabled.
     assert fragmentManagerProvider != null;
     this.fragmentManagerProvider = fragmentManagerProvider;
@@ -19,8 +21,8 @@ public final class FragmentNavigator_Factory implements a_2<FragmentNavigator> {
     return new FragmentNavigator(fragmentManagerProvider.get());
   }
 
-  public static a_2<FragmentNavigator> create(
-      d.a.a_2<FragmentManager> fragmentManagerProvider) {
+  public static Factory<FragmentNavigator> create(
+      Provider<FragmentManager> fragmentManagerProvider) {
     return new FragmentNavigator_Factory(fragmentManagerProvider);
   }
 }

@@ -163,7 +163,7 @@ public class EmailLoginFragment extends BaseFragment {
     public void onSavedCredentials(CredentialsSavedEvent event) {
         // Navigation happens only when this preference check passes. Otherwise the screen stays as
         // it is.
-        if (profilePreferences.token().a()) {
+        if (profilePreferences.token().exists()) {
             startFixturesActivity();
         }
     }

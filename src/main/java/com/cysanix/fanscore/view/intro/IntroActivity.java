@@ -94,7 +94,7 @@ public class IntroActivity extends AppIntro {
     @Override
     public void setContentView(int layoutResID) {
         // The requested layout is ignored; the intro always uses its own layout.
-        getDelegate().b(R.layout.activity_intro);
+        getDelegate().setContentView(R.layout.activity_intro);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class IntroActivity extends AppIntro {
      * not finished here, so it stays on the back stack.
      */
     final void startLoginActivity() {
-        new AppPreferences_(this).viewedIntroScreens().b(true);
+        new AppPreferences_(this).viewedIntroScreens().put(true);
         LoginActivity_.intent(this).start();
     }
 

@@ -76,9 +76,9 @@ public class LeaderboardActivity
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            actionBar.b(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
         }
     }
@@ -195,7 +195,7 @@ public class LeaderboardActivity
 
     void share() {
         tracker.trackActionEvent("Share Rank");
-        Integer rank = preferences.rank().b();
+        Integer rank = preferences.rank().get();
         NumberFormat numberFormat = NumberFormat.getInstance();
         // Uses the default locale's grouping; for example, 1234 becomes "1,234" in English
         // locales.

@@ -41,7 +41,7 @@ public class LeaderboardItemView extends RelativeLayout {
     public void bind(final LeaderboardItem item) {
         // A row counts as the signed-in user's when its name equals the stored username. The match
         // is on name, not id. The highlight, arrow, placeholder and elevation all depend on it.
-        boolean isLoggedInUser = preferences.username().b().equals(item.getName());
+        boolean isLoggedInUser = preferences.username().get().equals(item.getName());
         setRank(item.getRank());
         setUsername(item.getName());
         setPoints(item.getScore());
@@ -76,7 +76,7 @@ public class LeaderboardItemView extends RelativeLayout {
         int resourceId = android.R.color.transparent;
 
         if (isLoggedInUser) {
-            int cachedRank = preferences.cachedRank().b();
+            int cachedRank = preferences.cachedRank().get();
             // A lower number is a better rank. A cached rank of 0 means none is stored yet and
             // shows as up. Cached 5, now 3: up. Cached 3, now 5: down. Equal: no arrow.
             if (cachedRank == 0 || cachedRank > rank) {
@@ -87,13 +87,13 @@ public class LeaderboardItemView extends RelativeLayout {
 
             // Refresh the cached rank at most once a day
             long now = new Date().getTime();
-            long cachedTime = preferences.cachedRankTime().b();
+            long cachedTime = preferences.cachedRankTime().get();
             // 86400000 ms is 24 hours. The arrow compares against a rank up to a day old, not the
             // previous bind.
             if (now - cachedTime > 86400000) {
                 preferences.edit()
-                        .cachedRank().a(rank)
-                        .cachedRankTime().a(now)
+                        .cachedRank().put(rank)
+                        .cachedRankTime().put(now)
                         .apply();
             }
         }

@@ -9,21 +9,21 @@ import com.cysanix.fanscore.service.ProfileService_;
 import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.TextView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Assigns the preferences and service in the constructor, and the child views once inflated.
  */
 public final class LeaderboardItemView_
     extends LeaderboardItemView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public LeaderboardItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,22 +42,22 @@ public final class LeaderboardItemView_
         // The flag keeps the child lookup to one run even if onFinishInflate is reached twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Set in the constructor so bind can use them as soon as the children are found.
         preferences = new ProfilePreferences_(getContext());
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         profileService = ProfileService_.getInstance_(getContext());
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // These ids and widget types must match the row layout, or the casts fail.
         rank = ((TextView) hasViews.findViewById(R.id.rank));
         username = ((TextView) hasViews.findViewById(R.id.username));

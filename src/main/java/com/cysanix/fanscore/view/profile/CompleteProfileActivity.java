@@ -3,7 +3,7 @@ package com.cysanix.fanscore.view.profile;
 import com.cysanix.fanscore.internal.logging.Screen;
 import com.cysanix.fanscore.synergy.R;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Same form as the edit screen. Only the screen name and the analytics events differ.
@@ -56,17 +56,17 @@ public class CompleteProfileActivity extends EditProfileActivity {
         }
     }
 
-    @k
+    @Subscribe
     public void onCountrySelected(EditProfileActivity.CountrySelectedEvent event) {
         tracker.trackActionEvent(getString(R.string.profile_complete_profile_action), "Country");
     }
 
-    @k
+    @Subscribe
     public void onGenderSelected(EditProfileActivity.GenderSelectedEvent event) {
         tracker.trackActionEvent(getString(R.string.profile_complete_profile_action), "Gender");
     }
 
-    @k
+    @Subscribe
     public void onDateSelected(EditProfileActivity.DateSelectedEvent event) {
         tracker.trackActionEvent(getString(R.string.profile_complete_profile_action), "Date of Birth");
     }

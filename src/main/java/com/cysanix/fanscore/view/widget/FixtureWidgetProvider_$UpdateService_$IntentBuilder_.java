@@ -2,10 +2,10 @@ package com.cysanix.fanscore.view.widget;
 
 import android.content.Context;
 
-import org.a.a.a.g;
+import org.androidannotations.api.builder.ServiceIntentBuilder;
 
 public class FixtureWidgetProvider_$UpdateService_$IntentBuilder_
-    extends g<FixtureWidgetProvider_$UpdateService_$IntentBuilder_>
+    extends ServiceIntentBuilder<FixtureWidgetProvider_$UpdateService_$IntentBuilder_>
 {
 
 

@@ -1,10 +1,10 @@
 package com.cysanix.fanscore.internal.di.module;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory implements a_2<GoogleApiClient> {
+public final class GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory implements Factory<GoogleApiClient> {
   private final GoogleApiClientModule module;
 
   public GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory(GoogleApiClientModule module) {
@@ -26,7 +26,7 @@ public final class GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory 
   /**
    * Each call returns a new factory bound to the given module.
    */
-  public static a_2<GoogleApiClient> create(GoogleApiClientModule module) {
+  public static Factory<GoogleApiClient> create(GoogleApiClientModule module) {
     return new GoogleApiClientModule_ProvideAppInviteGoogleApiClientFactory(module);
   }
 }

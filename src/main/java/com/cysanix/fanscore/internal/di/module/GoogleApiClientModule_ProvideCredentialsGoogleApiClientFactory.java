@@ -1,10 +1,10 @@
 package com.cysanix.fanscore.internal.di.module;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactory implements a_2<GoogleApiClient> {
+public final class GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactory implements Factory<GoogleApiClient> {
   private final GoogleApiClientModule module;
 
   public GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactory(GoogleApiClientModule module) {
@@ -24,7 +24,7 @@ public final class GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactor
     return provided;
   }
 
-  public static a_2<GoogleApiClient> create(GoogleApiClientModule module) {
+  public static Factory<GoogleApiClient> create(GoogleApiClientModule module) {
     return new GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactory(module);
   }
 }

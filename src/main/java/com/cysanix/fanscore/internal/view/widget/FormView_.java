@@ -8,15 +8,15 @@ import com.cysanix.fanscore.synergy.R;
 
 import java.util.ArrayList;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class FormView_ extends FormView implements a_2, b_2 {
+public final class FormView_ extends FormView implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public FormView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +42,7 @@ public final class FormView_ extends FormView implements a_2, b_2 {
             // Inflating the layout must come before the notifier call, so onViewChanged can find
             // the form views.
             inflate(getContext(), R.layout.layout_form, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -50,13 +50,13 @@ public final class FormView_ extends FormView implements a_2, b_2 {
     private void init_() {
         // Runs in the constructor, before inflation, so this view is registered by the time
         // onFinishInflate notifies.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         ArrayList<TextView> indicators = new ArrayList<>();
 
         TextView form0 = (TextView) hasViews.findViewById(R.id.form0);

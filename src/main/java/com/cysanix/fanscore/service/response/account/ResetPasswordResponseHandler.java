@@ -2,7 +2,7 @@ package com.cysanix.fanscore.service.response.account;
 
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public class ResetPasswordResponseHandler implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        a_2.a(t, "Reset password request failed");
+        Timber.e(t, "Reset password request failed");
 
         bus.post(new ResetPasswordResponseHandler$ResetPasswordFailureEvent());
     }

@@ -4,7 +4,7 @@ import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.internal.logging.FanScoreTracker;
 import com.cysanix.fanscore.service.response.account.model.AuthResponseBody;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public class TwitterLoginResponseHandler implements Callback<AuthResponseBody> {
 
     @Override
     public void onFailure(retrofit2.Call<AuthResponseBody> call, Throwable t) {
-        a_2.a(t, "Twitter login request failed");
+        Timber.e(t, "Twitter login request failed");
         // A reply-less request is also tracked as a failed login, so every request is recorded
         // once.
         tracker.trackLogin(false, "Twitter");

@@ -3,7 +3,7 @@ package com.cysanix.fanscore.service.response.activity;
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.service.response.activity.model.ActivitiesResponse;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ public class ActivitiesResponseHandler implements Callback<ActivitiesResponse> {
 
     @Override
     public void onFailure(retrofit2.Call<ActivitiesResponse> call, Throwable t) {
-        a_2.a(t, "Get activities request failed");
+        Timber.e(t, "Get activities request failed");
 
         bus.post(new ActivitiesResponseHandler$ActivitiesResponseFailureEvent());
     }

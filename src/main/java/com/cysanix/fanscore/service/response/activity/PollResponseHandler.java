@@ -3,7 +3,7 @@ package com.cysanix.fanscore.service.response.activity;
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.service.response.activity.model.PollResponse;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ public class PollResponseHandler implements Callback<PollResponse> {
 
     @Override
     public void onFailure(retrofit2.Call<PollResponse> call, Throwable t) {
-        a_2.a(t, "Get poll request failed");
+        Timber.e(t, "Get poll request failed");
 
         bus.post(new PollResponseHandler$PollLoadFailureEvent());
     }

@@ -2,7 +2,7 @@ package com.cysanix.fanscore.service.response.activity;
 
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public class PredictionResponseHandler implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-        a_2.a(t, "Prediction request failed");
+        Timber.e(t, "Prediction request failed");
 
         bus.post(new PredictionResponseHandler$PredictionFailureEvent());
     }

@@ -3,7 +3,7 @@ package com.cysanix.fanscore.service.response.feedback;
 import com.cysanix.fanscore.internal.event.Event;
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
@@ -31,7 +31,7 @@ public class ReportAbuseResponseHandler implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        a_2.a(t, "Report abuse request failed");
+        Timber.e(t, "Report abuse request failed");
         // Network and conversion errors post the same failure event as an HTTP error.
         bus.post(new ReportAbuseResponseFailureEvent());
     }

@@ -6,7 +6,7 @@ import com.cysanix.fanscore.service.response.form.model.FormItem;
 import com.cysanix.fanscore.service.response.form.model.FormResponse;
 import com.cysanix.fanscore.service.response.form.model.FormResult;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class FormResponseHandler implements Callback<FormResponse> {
 
     @Override
     public void onFailure(Call<FormResponse> call, Throwable t) {
-        a_2.a(t, "Form request failed");
+        Timber.e(t, "Form request failed");
         bus.post(new FormFailureEvent());
     }
 

@@ -6,7 +6,7 @@ import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.service.response.leaderboard.model.LeaderboardItem;
 import com.cysanix.fanscore.service.response.leaderboard.model.LeaderboardResponse;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -44,11 +44,11 @@ public class LeaderboardResponseHandler implements Callback<LeaderboardResponse>
      * user is not in the list, the stored rank is left as it was.
      */
     private void saveRankToProfile(List<LeaderboardItem> leaderboard) {
-        String username = preferences.username().b();
+        String username = preferences.username().get();
 
         for (LeaderboardItem item : leaderboard) {
             if (username.equals(item.getName())) {
-                preferences.rank().b(item.getRank());
+                preferences.rank().put(item.getRank());
                 break;
             }
         }
@@ -56,7 +56,7 @@ public class LeaderboardResponseHandler implements Callback<LeaderboardResponse>
 
     @Override
     public void onFailure(Call<LeaderboardResponse> call, Throwable t) {
-        a_2.a(t, "Leaderboard request failed");
+        Timber.e(t, "Leaderboard request failed");
         bus.post(new LeaderboardFailureEvent());
     }
 

@@ -5,7 +5,7 @@ import com.cysanix.fanscore.service.ProfileService;
 import com.cysanix.fanscore.service.response.profile.model.Profile;
 import com.cysanix.fanscore.service.response.profile.model.ProfileResponseBody;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +40,7 @@ public class ProfileResponseHandler implements Callback<ProfileResponseBody> {
 
     @Override
     public void onFailure(Call<ProfileResponseBody> call, Throwable t) {
-        Logger.error(t, "Profile request failed");
+        Timber.e(t, "Profile request failed");
         bus.post(new ProfileResponseHandler$ProfileRequestFailureEvent());
     }
 }

@@ -3,7 +3,7 @@ package com.cysanix.fanscore.service.response.profile;
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.service.response.profile.model.ScoreHistoryResponse;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ public class ScoreHistoryResponseHandler implements Callback<ScoreHistoryRespons
 
     @Override
     public void onFailure(Call<ScoreHistoryResponse> call, Throwable t) {
-        Logger.error(t, "Update profile request failed");
+        Timber.e(t, "Update profile request failed");
         bus.post(new ScoreHistoryResponseHandler$ScoreHistoryFailureEvent());
     }
 }

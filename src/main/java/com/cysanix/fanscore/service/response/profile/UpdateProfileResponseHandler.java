@@ -3,7 +3,7 @@ package com.cysanix.fanscore.service.response.profile;
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.service.request.profile.model.ProfileUpdate;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public class UpdateProfileResponseHandler implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Logger.error(t, "Update profile request failed");
+        Timber.e(t, "Update profile request failed");
         bus.post(new UpdateProfileResponseHandler$ProfileUpdateFailureEvent());
     }
 }

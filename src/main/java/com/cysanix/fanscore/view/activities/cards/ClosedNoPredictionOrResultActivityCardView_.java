@@ -12,9 +12,9 @@ import com.cysanix.fanscore.service.ActivityBrandingService_;
 import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.TextView;
 
-import org.a.a.c.HasViews;
-import org.a.a.c.OnViewChangedListener;
-import org.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Builds on ClosedNoPredictionOrResultActivityCardView: sets its dependencies in the constructor

@@ -14,17 +14,17 @@ import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.TextView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MotmActivityCardView_
         extends MotmActivityCardView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public MotmActivityCardView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,7 +47,7 @@ public final class MotmActivityCardView_
         // and the framework may both call this; the super call still runs every time.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
 
         super.onFinishInflate();
@@ -56,19 +56,19 @@ public final class MotmActivityCardView_
     private void init_() {
         // The value returned here is passed back at the end, so this notifier is in place only
         // while dependencies are assigned and inject() runs.
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injector = Injector_.getInstance_(getContext());
         brandingService = ActivityBrandingService_.getInstance_(getContext());
         bus = FanScoreBus_.getInstance_(getContext());
         tracker = FanScoreTracker_.getInstance_(getContext());
         // Runs after the four fields above are set, so inject() overrides can use them.
         inject();
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         activityImage = (ImageView) hasViews.findViewById(R.id.activityImage);
         activityBrandLogo = (ImageView) hasViews.findViewById(R.id.activityBrandLogo);
         activityName = (TextView) hasViews.findViewById(R.id.activityName);

@@ -12,17 +12,17 @@ import com.cysanix.fanscore.service.ActivityBrandingService_;
 import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.TextView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ScoreActivityCardView_
         extends ScoreActivityCardView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public ScoreActivityCardView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +41,7 @@ public final class ScoreActivityCardView_
         // the framework both call this; the super call still runs every time.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
 
         super.onFinishInflate();
@@ -50,19 +50,19 @@ public final class ScoreActivityCardView_
     private void init_() {
         // The value returned here is passed back at the end, so this notifier is in place only
         // while dependencies are assigned and inject() runs.
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injector = Injector_.getInstance_(getContext());
         brandingService = ActivityBrandingService_.getInstance_(getContext());
         bus = FanScoreBus_.getInstance_(getContext());
         tracker = FanScoreTracker_.getInstance_(getContext());
         // Runs after the four fields above are set, so inject() can use them.
         inject();
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         activityImage = (ImageView) hasViews.findViewById(R.id.activityImage);
         activityBrandLogo = (ImageView) hasViews.findViewById(R.id.activityBrandLogo);
         activityName = (TextView) hasViews.findViewById(R.id.activityName);

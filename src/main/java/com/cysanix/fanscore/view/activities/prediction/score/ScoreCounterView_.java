@@ -50,7 +50,7 @@ public final class ScoreCounterView_ extends ScoreCounterView implements HasView
         // Makes this view's own notifier current while registering, then puts the previous one
         // back. That way other views under construction keep their registrations apart.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -84,7 +84,7 @@ public final class ScorePredictionFragment_ extends ScorePredictionFragment impl
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // activity is read from the arguments here, before onViewChanged and submit use it.
         injectFragmentArguments_();
         brandingService = ActivityBrandingService_.getInstance_(getActivity());
