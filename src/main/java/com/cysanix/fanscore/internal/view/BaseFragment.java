@@ -26,7 +26,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FanScoreApplication.getRefWatcher(getActivity()).a(this);
+        FanScoreApplication.getRefWatcher(getActivity()).watch(this);
     }
 
     @Subscribe

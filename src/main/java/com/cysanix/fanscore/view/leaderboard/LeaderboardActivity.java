@@ -19,8 +19,6 @@ import com.cysanix.fanscore.internal.view.BaseActivity;
 import com.cysanix.fanscore.internal.view.adapter.EndlessRecyclerViewScrollListener;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler;
-import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler$LeaderboardFailureEvent;
-import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler$LeaderboardSuccessEvent;
 import com.cysanix.fanscore.service.response.leaderboard.model.LeaderboardItem;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.view.fixtures.FixturesActivity_;
@@ -140,7 +138,7 @@ public class LeaderboardActivity
     }
 
     @Subscribe
-    public void onLeaderboardSuccess(LeaderboardResponseHandler$LeaderboardSuccessEvent event) {
+    public void onLeaderboardSuccess(LeaderboardResponseHandler.LeaderboardSuccessEvent event) {
         // Both the success and failure handlers stop the refresh spinner first.
         swipeContainer.setRefreshing(false);
         List<LeaderboardItem> items = event.getItems();
@@ -152,7 +150,7 @@ public class LeaderboardActivity
     }
 
     @Subscribe
-    public void onLeaderboardFailure(LeaderboardResponseHandler$LeaderboardFailureEvent event) {
+    public void onLeaderboardFailure(LeaderboardResponseHandler.LeaderboardFailureEvent event) {
         swipeContainer.setRefreshing(false);
         // Pressing OK closes the dialog and then leaves the screen, so a failed load is not
         // retried here.

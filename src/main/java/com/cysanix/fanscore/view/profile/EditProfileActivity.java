@@ -449,7 +449,7 @@ public abstract class EditProfileActivity
                 profileImage.setImageBitmap(profileImageBitmap);
             }
         } catch (IOException e) {
-            Timber.a(e, "Unable to load profile image");
+            Timber.e(e, "Unable to load profile image");
         }
     }
 

@@ -14,7 +14,7 @@ import com.cysanix.fanscore.internal.di.Injector;
 import com.cysanix.fanscore.internal.event.FanScoreBus;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.response.match.MatchesResponseHandler;
-import com.cysanix.fanscore.service.response.match.MatchesResponseHandler$MatchesResponseSuccessEvent;
+import com.cysanix.fanscore.service.response.match.MatchesResponseHandler.MatchesResponseSuccessEvent;
 import com.cysanix.fanscore.service.response.match.model.Match;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.view.account.LoginActivity_;
@@ -91,7 +91,7 @@ public class FixtureWidgetProvider$UpdateService extends Service {
   }
 
   @Subscribe
-  public void matchesLoadedSuccessfully(MatchesResponseHandler$MatchesResponseSuccessEvent event) {
+  public void matchesLoadedSuccessfully(MatchesResponseHandler.MatchesResponseSuccessEvent event) {
     Match nextMatch = getMostRelevantMatch(event.getMatches());
     ComponentName componentName = new ComponentName(this, FixtureWidgetProvider_.class);
     AppWidgetManager manager = AppWidgetManager.getInstance(this);

@@ -21,7 +21,6 @@ import com.cysanix.fanscore.service.ProfileService;
 import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler;
 import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler$LeaderboardSuccessEvent;
 import com.cysanix.fanscore.service.response.profile.ProfileResponseHandler;
-import com.cysanix.fanscore.service.response.profile.ProfileResponseHandler$ProfileRequestSuccessEvent;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.view.account.LoginActivity_;
 import com.cysanix.fanscore.view.leaderboard.LeaderboardActivity_;
@@ -92,7 +91,7 @@ public class ProfileWidgetProvider$UpdateService extends Service {
 
   @Subscribe
   public void onProfileRequestSuccess(
-      ProfileResponseHandler$ProfileRequestSuccessEvent event) {
+      ProfileResponseHandler.ProfileRequestSuccessEvent event) {
     // Each handler builds a fresh layout. updateAppWidget replaces the whole view, so only the
     // fields set on this RemoteViews are filled in after it.
     RemoteViews rv = new RemoteViews(getPackageName(), R.layout.layout_profile_widget);

@@ -11,6 +11,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.cysanix.fanscore.internal.event.Event;
 
 /**
  * Posts exactly one bus event per reply. Subscribers tell the outcomes apart by event type.
@@ -21,7 +22,7 @@ public class ResetPasswordResponseHandler implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            bus.post(new ResetPasswordResponseHandler$ResetPasswordSuccessEvent());
+            bus.post(new ResetPasswordSuccessEvent());
         } else {
             try {
                 // string() reads the whole error body and may throw IOException, which is handled
@@ -31,14 +32,14 @@ public class ResetPasswordResponseHandler implements Callback<ResponseBody> {
                 // Case-sensitive substring checks where the first match wins. Any other text ends
                 // as ResetPasswordFailureEvent.
                 if (errorMessage.contains("Token invalid")) {
-                    bus.post(new ResetPasswordResponseHandler$InvalidTokenEvent());
+                    bus.post(new InvalidTokenEvent());
                 } else if (errorMessage.contains("User does not exist")) {
-                    bus.post(new ResetPasswordResponseHandler$UserDoesNotExistEvent());
+                    bus.post(new UserDoesNotExistEvent());
                 } else {
-                    bus.post(new ResetPasswordResponseHandler$ResetPasswordFailureEvent());
+                    bus.post(new ResetPasswordFailureEvent());
                 }
             } catch (IOException exception) {
-                bus.post(new ResetPasswordResponseHandler$ResetPasswordFailureEvent());
+                bus.post(new ResetPasswordFailureEvent());
             }
         }
     }
@@ -47,6 +48,42 @@ public class ResetPasswordResponseHandler implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Timber.e(t, "Reset password request failed");
 
-        bus.post(new ResetPasswordResponseHandler$ResetPasswordFailureEvent());
+        bus.post(new ResetPasswordFailureEvent());
+    }
+
+    /**
+     * Posted when the error body contains "Token invalid". Carries no data.
+     */
+    public static class InvalidTokenEvent extends Event {
+        public InvalidTokenEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Posted for unmatched error text, unreadable bodies and requests with no reply.
+     */
+    public static class ResetPasswordFailureEvent extends Event {
+        public ResetPasswordFailureEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Posted on any 2xx reply. The reply body is never read.
+     */
+    public static class ResetPasswordSuccessEvent extends Event {
+        public ResetPasswordSuccessEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Posted for "User does not exist" errors that don't match "Token invalid".
+     */
+    public static class UserDoesNotExistEvent extends Event {
+        public UserDoesNotExistEvent() {
+            super();
+        }
     }
 }

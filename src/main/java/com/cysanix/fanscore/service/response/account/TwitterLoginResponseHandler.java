@@ -9,6 +9,7 @@ import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.cysanix.fanscore.internal.event.Event;
 
 /**
  * Each callback records the login outcome, then posts one success or failure event.
@@ -26,9 +27,9 @@ public class TwitterLoginResponseHandler implements Callback<AuthResponseBody> {
 
         if (response.isSuccessful()) {
             final String token = response.body().getResult().getToken();
-            bus.post(new TwitterLoginResponseHandler$TwitterLoginSuccessEvent(token));
+            bus.post(new TwitterLoginSuccessEvent(token));
         } else {
-            bus.post(new TwitterLoginResponseHandler$TwitterLoginFailureEvent());
+            bus.post(new TwitterLoginFailureEvent());
         }
     }
 
@@ -39,6 +40,31 @@ public class TwitterLoginResponseHandler implements Callback<AuthResponseBody> {
         // once.
         tracker.trackLogin(false, "Twitter");
 
-        bus.post(new TwitterLoginResponseHandler$TwitterLoginFailureEvent());
+        bus.post(new TwitterLoginFailureEvent());
+    }
+
+    /**
+     * Posted for non-2xx replies and for requests that got no reply.
+     */
+    public static class TwitterLoginFailureEvent extends Event {
+        public TwitterLoginFailureEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Carries the token from the login reply. It is set once in the constructor and has no setter.
+     */
+    public static class TwitterLoginSuccessEvent extends Event {
+        private String token;
+
+        public TwitterLoginSuccessEvent(String token) {
+            super();
+            this.token = token;
+        }
+
+        public String getToken() {
+            return this.token;
+        }
     }
 }

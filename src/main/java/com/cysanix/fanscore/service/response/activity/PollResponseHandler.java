@@ -8,6 +8,7 @@ import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.cysanix.fanscore.internal.event.Event;
 
 /**
  * Posts one event per callback. Unlike the list handlers, a success passes the whole body on.
@@ -20,9 +21,9 @@ public class PollResponseHandler implements Callback<PollResponse> {
     public void onResponse(retrofit2.Call<PollResponse> call, Response<PollResponse> response) {
         if (response.isSuccessful()) {
             // body() holds the parsed reply only for 2xx codes.
-            bus.post(new PollResponseHandler$PollLoadSuccessEvent(response.body()));
+            bus.post(new PollLoadSuccessEvent(response.body()));
         } else {
-            bus.post(new PollResponseHandler$PollLoadFailureEvent());
+            bus.post(new PollLoadFailureEvent());
         }
     }
 
@@ -30,6 +31,30 @@ public class PollResponseHandler implements Callback<PollResponse> {
     public void onFailure(retrofit2.Call<PollResponse> call, Throwable t) {
         Timber.e(t, "Get poll request failed");
 
-        bus.post(new PollResponseHandler$PollLoadFailureEvent());
+        bus.post(new PollLoadFailureEvent());
+    }
+
+    /**
+     * Posted for non-2xx replies and for requests that got no reply.
+     */
+    public static class PollLoadFailureEvent extends Event {
+        public PollLoadFailureEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Holds the full parsed poll body, which is read back through getResponse().
+     */
+    public static class PollLoadSuccessEvent extends Event {
+        private PollResponse pollResponse;
+
+        public PollLoadSuccessEvent(PollResponse pollResponse) {
+            super();
+            this.pollResponse = pollResponse;
+        }
+        public PollResponse getResponse() {
+            return pollResponse;
+        }
     }
 }

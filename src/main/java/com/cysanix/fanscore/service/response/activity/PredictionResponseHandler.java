@@ -11,6 +11,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.cysanix.fanscore.internal.event.Event;
 
 /**
  * Posts exactly one event per reply. Error replies are told apart by text in the body.
@@ -21,7 +22,7 @@ public class PredictionResponseHandler implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            bus.post(new PredictionResponseHandler$PredictionSuccessEvent());
+            bus.post(new PredictionSuccessEvent());
         } else {
             try {
                 // string() reads the whole error body and may throw IOException, which is treated
@@ -31,14 +32,14 @@ public class PredictionResponseHandler implements Callback<ResponseBody> {
                 // Case-sensitive substring checks where the first match wins. Any other text ends
                 // as PredictionFailureEvent.
                 if (errorMessage.contains("already participated")) {
-                    bus.post(new PredictionResponseHandler$PredictionAlreadyPredictedEvent());
+                    bus.post(new PredictionAlreadyPredictedEvent());
                 } else if (errorMessage.contains("not open to responses")) {
-                    bus.post(new PredictionResponseHandler$PredictionNotActiveEvent());
+                    bus.post(new PredictionNotActiveEvent());
                 } else {
-                    bus.post(new PredictionResponseHandler$PredictionFailureEvent());
+                    bus.post(new PredictionFailureEvent());
                 }
             } catch (IOException exception) {
-                bus.post(new PredictionResponseHandler$PredictionFailureEvent());
+                bus.post(new PredictionFailureEvent());
             }
         }
     }
@@ -47,6 +48,42 @@ public class PredictionResponseHandler implements Callback<ResponseBody> {
     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
         Timber.e(t, "Prediction request failed");
 
-        bus.post(new PredictionResponseHandler$PredictionFailureEvent());
+        bus.post(new PredictionFailureEvent());
+    }
+
+    /**
+     * Posted when the error body contains "already participated". Carries no data.
+     */
+    public static class PredictionAlreadyPredictedEvent extends Event {
+        public PredictionAlreadyPredictedEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Posted for unmatched error text, unreadable bodies and requests with no reply.
+     */
+    public static class PredictionFailureEvent extends Event {
+        public PredictionFailureEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Posted for "not open to responses" errors that don't match "already participated".
+     */
+    public static class PredictionNotActiveEvent extends Event {
+        public PredictionNotActiveEvent() {
+            super();
+        }
+    }
+
+    /**
+     * Posted on any 2xx reply. The reply body is never read.
+     */
+    public static class PredictionSuccessEvent extends Event {
+        public PredictionSuccessEvent() {
+            super();
+        }
     }
 }

@@ -8,6 +8,8 @@ import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.cysanix.fanscore.internal.event.Event;
+import java.util.List;
 
 /**
  * Retrofit callback for score history; the result list is forwarded unchanged on the bus.
@@ -19,16 +21,41 @@ public class ScoreHistoryResponseHandler implements Callback<ScoreHistoryRespons
     @Override
     public void onResponse(Call<ScoreHistoryResponse> call, Response<ScoreHistoryResponse> response) {
         if (response.isSuccessful()) {
-            bus.post(new ScoreHistoryResponseHandler$ScoreHistorySuccessEvent(response.body().getResult()));
+            bus.post(new ScoreHistorySuccessEvent(response.body().getResult()));
         } else {
             // Non-2xx responses and transport failures post the same failure event.
-            bus.post(new ScoreHistoryResponseHandler$ScoreHistoryFailureEvent());
+            bus.post(new ScoreHistoryFailureEvent());
         }
     }
 
     @Override
     public void onFailure(Call<ScoreHistoryResponse> call, Throwable t) {
         Timber.e(t, "Update profile request failed");
-        bus.post(new ScoreHistoryResponseHandler$ScoreHistoryFailureEvent());
+        bus.post(new ScoreHistoryFailureEvent());
+    }
+
+    /**
+     * Carries no detail; HTTP errors and transport failures look the same.
+     */
+    public static class ScoreHistoryFailureEvent extends Event
+    {
+        public ScoreHistoryFailureEvent() {
+        }
+    }
+
+    /**
+     * Holds the result list from the response body as is; the handler does not copy or filter it.
+     */
+    public static class ScoreHistorySuccessEvent extends Event
+    {
+        private List<ScoreHistoryResponse.ScoreHistoryResult> results;
+
+        public ScoreHistorySuccessEvent(final List<ScoreHistoryResponse.ScoreHistoryResult> results) {
+            this.results = results;
+        }
+
+        public List<ScoreHistoryResponse.ScoreHistoryResult> getResults() {
+            return this.results;
+        }
     }
 }

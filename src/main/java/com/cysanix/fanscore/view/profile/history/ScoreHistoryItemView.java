@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 
-import com.cysanix.fanscore.service.response.profile.model.ScoreHistoryResponse$ScoreHistoryResult;
+import com.cysanix.fanscore.service.response.profile.model.ScoreHistoryResponse;
 import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.TextView;
 
@@ -34,7 +34,7 @@ public class ScoreHistoryItemView extends CardView {
      * Needs the text fields bound first. The timestamp is read as milliseconds since the epoch and
      * shown as day of month plus short month name in the device locale.
      */
-    public void bind(ScoreHistoryResponse$ScoreHistoryResult scoreHistoryResult) {
+    public void bind(ScoreHistoryResponse.ScoreHistoryResult scoreHistoryResult) {
         Date date = new Date(scoreHistoryResult.getTimestamp());
 
         SimpleDateFormat dayFormatter = new SimpleDateFormat("dd", Locale.getDefault());

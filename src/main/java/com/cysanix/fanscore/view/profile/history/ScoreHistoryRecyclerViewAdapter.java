@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.cysanix.fanscore.internal.view.adapter.RecyclerViewAdapterBase;
 import com.cysanix.fanscore.internal.view.widget.ViewWrapper;
-import com.cysanix.fanscore.service.response.profile.model.ScoreHistoryResponse$ScoreHistoryResult;
+import com.cysanix.fanscore.service.response.profile.model.ScoreHistoryResponse;
 import com.cysanix.fanscore.synergy.R;
 
 /**
@@ -14,7 +14,7 @@ import com.cysanix.fanscore.synergy.R;
  * the inflater is taken from it.
  */
 public class ScoreHistoryRecyclerViewAdapter extends
-        RecyclerViewAdapterBase<ScoreHistoryResponse$ScoreHistoryResult, ScoreHistoryItemView> {
+        RecyclerViewAdapterBase<ScoreHistoryResponse.ScoreHistoryResult, ScoreHistoryItemView> {
 
     Context context;
 

@@ -3,14 +3,14 @@ package com.cysanix.fanscore.service.response.activity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.aw;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one Activity. The read methods must consume values in exactly the
  * order the write methods emit them. Any change to one side has to be mirrored in the other, or
  * every later field is misread.
  */
-public class Activity$$Parcelable implements Parcelable, aw<Activity> {
+public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity> {
     private Activity activity$$0;
 
     public static final Activity$$Parcelable$Creator$$0 CREATOR = new Activity$$Parcelable$Creator$$0();

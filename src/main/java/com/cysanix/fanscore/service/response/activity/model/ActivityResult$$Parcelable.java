@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.parceler.aw;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one ActivityResult. The questions list is written before the inherited
  * Activity fields, and the read side must keep the same order. Its FanActivityType and
  * ClubCategory layouts must stay identical to the separate copies in Activity$$Parcelable.
  */
-public class ActivityResult$$Parcelable implements Parcelable, aw<ActivityResult> {
+public class ActivityResult$$Parcelable implements Parcelable, ParcelWrapper<ActivityResult> {
     private ActivityResult activityResult$$0;
 
     public static final ActivityResult$$Parcelable$Creator$$1 CREATOR = new ActivityResult$$Parcelable$Creator$$1();

@@ -3,13 +3,13 @@ package com.cysanix.fanscore.service.response.activity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.aw;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one ClubCategory. The layout is a presence int (-1 for null, 1 otherwise), then name, then
  * id.
  */
-public class ClubCategory$$Parcelable implements Parcelable, aw<ClubCategory> {
+public class ClubCategory$$Parcelable implements Parcelable, ParcelWrapper<ClubCategory> {
     private ClubCategory clubCategory$$0;
 
     public static final ClubCategory$$Parcelable$Creator$$2 CREATOR = new ClubCategory$$Parcelable$Creator$$2();

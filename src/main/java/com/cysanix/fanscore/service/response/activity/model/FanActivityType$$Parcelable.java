@@ -3,13 +3,13 @@ package com.cysanix.fanscore.service.response.activity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.aw;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for one FanActivityType. A leading int of -1 marks a null instance and 1 a
  * present one. Readers must consume fields in exactly the order the writer emits them.
  */
-public class FanActivityType$$Parcelable implements Parcelable, aw<FanActivityType> {
+public class FanActivityType$$Parcelable implements Parcelable, ParcelWrapper<FanActivityType> {
     public static final FanActivityType$$Parcelable$Creator$$3 CREATOR = new FanActivityType$$Parcelable$Creator$$3();
     private FanActivityType fanActivityType$$0;
 

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.parceler.aw;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for one Question, with a leading -1 for null or 1 for present. Each nested
  * QuestionOption uses the same per-element marker.
  */
-public class Question$$Parcelable implements Parcelable, aw<Question> {
+public class Question$$Parcelable implements Parcelable, ParcelWrapper<Question> {
     public static final Question$$Parcelable$Creator$$4 CREATOR = new Question$$Parcelable$Creator$$4();
     private Question question$$0;
 

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.parceler.aw;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for one QuestionOption. The leading int is -1 for null and 1 otherwise.
  */
-public class QuestionOption$$Parcelable implements Parcelable, aw<QuestionOption> {
+public class QuestionOption$$Parcelable implements Parcelable, ParcelWrapper<QuestionOption> {
     public static final QuestionOption$$Parcelable$Creator$$5 CREATOR = new QuestionOption$$Parcelable$Creator$$5();
     private QuestionOption questionOption$$0;
 

@@ -5,9 +5,21 @@ package com.cysanix.fanscore.service.response.profile.model;
  */
 public class ProfileResponseBody {
 
-    private ProfileResponseBody$ProfileResult result;
+    private ProfileResult result;
 
-    public ProfileResponseBody$ProfileResult getResult() {
+    public ProfileResult getResult() {
         return result;
+    }
+
+    /**
+     * Holds the profile that the handler saves and posts.
+     */
+    public static class ProfileResult
+    {
+        private Profile profile;
+
+        public Profile getProfile() {
+            return this.profile;
+        }
     }
 }

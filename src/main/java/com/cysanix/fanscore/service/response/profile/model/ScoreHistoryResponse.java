@@ -7,9 +7,31 @@ import java.util.List;
  */
 public class ScoreHistoryResponse {
 
-    private List<ScoreHistoryResponse$ScoreHistoryResult> result;
+    private List<ScoreHistoryResult> result;
 
-    public List<ScoreHistoryResponse$ScoreHistoryResult> getResult() {
+    public List<ScoreHistoryResult> getResult() {
         return result;
+    }
+
+    public static class ScoreHistoryResult
+    {
+        /**
+         * Boxed fields: each getter may return null, so unboxing by callers needs a check.
+         */
+        private Integer points;
+        private Long timestamp;
+        private String description;
+
+        public Integer getPoints() {
+            return this.points;
+        }
+
+        public Long getTimestamp() {
+            return this.timestamp;
+        }
+
+        public String getDescription() {
+            return this.description;
+        }
     }
 }

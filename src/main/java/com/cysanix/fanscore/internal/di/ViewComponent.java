@@ -1,0 +1,4 @@
+package com.cysanix.fanscore.internal.di;
+
+public interface ViewComponent {
+}
