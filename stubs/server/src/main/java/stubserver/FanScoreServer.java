@@ -47,7 +47,11 @@ public final class FanScoreServer {
         }
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** MockWebServer logs every request at INFO; kept here so the quieter level sticks. */
+    private static final java.util.logging.Logger MOCK_LOG =
+            java.util.logging.Logger.getLogger(MockWebServer.class.getName());
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final MockWebServer server = new MockWebServer();
     private final GameState state = new GameState();
@@ -64,6 +68,7 @@ public final class FanScoreServer {
         if (url == null) {
             throw new IllegalArgumentException("Not an http(s) URL: " + baseUrl);
         }
+        MOCK_LOG.setLevel(java.util.logging.Level.WARNING);
         FanScoreServer stub = new FanScoreServer(baseUrl);
         for (String segment : url.pathSegments()) {
             if (!segment.isEmpty()) {
