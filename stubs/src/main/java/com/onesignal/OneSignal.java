@@ -31,6 +31,10 @@ public final class OneSignal {
         TAGS.put(key, value);
     }
 
+    public static synchronized void setSubscription(boolean enable) {
+        subscribed = enable;
+    }
+
     public static class Builder {
         public void init() {
             synchronized (OneSignal.class) {

@@ -46,17 +46,17 @@ public class AccountService {
 
     public void loadHints() {
         HintRequest hintRequest = new HintRequest.Builder()
-            .a(new CredentialPickerConfig.Builder()
-                .a(true)
-                .b(true)
-                .a())
-            .a(true)
-            .a();
+            .setHintPickerConfig(new CredentialPickerConfig.Builder()
+                .setShowAddAccountButton(true)
+                .setShowCancelButton(true)
+                .build())
+            .setEmailAddressIdentifierSupported(true)
+            .build();
 
         // Any failure to obtain or start the picker intent is logged only; nothing is posted to
         // the bus.
         try {
-            PendingIntent intent = Auth.j.a(client, hintRequest);
+            PendingIntent intent = Auth.CredentialsApi.getHintPickerIntent(client, hintRequest);
             // Request code 1 marks the hint picker result.
             activity.startIntentSenderForResult(intent.getIntentSender(), 1, null, 0, 0, 0);
         } catch (Exception e) {
@@ -66,20 +66,20 @@ public class AccountService {
 
     public void loadCredentials() {
         CredentialRequest request = new CredentialRequest.Builder()
-            .a(true)
-            .a();
+            .setPasswordLoginSupported(true)
+            .build();
 
         try {
             // No save event is posted on the first branch; only the resolution path, via
             // resolveResult with code 3, can end in CredentialsSavedEvent.
-            Auth.j.a(client, request).a(new ResultCallback<CredentialRequestResult>() {
+            Auth.CredentialsApi.request(client, request).setResultCallback(new ResultCallback<CredentialRequestResult>() {
                 @Override
                 public void onResult(CredentialRequestResult result) {
-                    if (result.b().f()) {
-                        Credential credential = result.a();
+                    if (result.getStatus().isSuccess()) {
+                        Credential credential = result.getCredential();
                         bus.post(new CredentialsRetrievedEvent(credential));
                     } else {
-                        resolveResult(result.b(), 3);
+                        resolveResult(result.getStatus(), 3);
                     }
                 }
             });
@@ -92,10 +92,10 @@ public class AccountService {
      * Outcome is only logged; no bus event is posted in either case.
      */
     public void deleteCredential(Credential credential) {
-        Auth.j.b(client, credential).a(new ResultCallback<Status>() {
+        Auth.CredentialsApi.delete(client, credential).setResultCallback(new ResultCallback<Status>() {
             @Override
             public void onResult(Status status) {
-                if (status.f()) {
+                if (status.isSuccess()) {
                     Timber.d("Credential deleted");
                 } else {
                     Timber.d("Credential could not be deleted");
@@ -105,17 +105,17 @@ public class AccountService {
     }
 
     public void saveCredential(Credential credential) {
-        // When client.g() is false the save is skipped, yet CredentialsSavedEvent is still posted
+        // When client.isConnected() is false the save is skipped, yet CredentialsSavedEvent is still posted
         // so the login flow does not stall.
-        if (client.g()) {
-            Auth.j.a(client, credential).a(new ResultCallback<Status>() {
+        if (client.isConnected()) {
+            Auth.CredentialsApi.save(client, credential).setResultCallback(new ResultCallback<Status>() {
                 @Override
                 public void onResult(Status status) {
-                    if (status.f()) {
+                    if (status.isSuccess()) {
                         Timber.d("Credential saved");
                         bus.post(new CredentialsSavedEvent());
                     } else {
-                        Timber.d("Attempt to save credential failed %s %d", status.c(), status.g());
+                        Timber.d("Attempt to save credential failed %s %d", status.getStatusMessage(), status.getStatusCode());
                         resolveResult(status, 2);
                     }
                 }
@@ -138,10 +138,10 @@ public class AccountService {
         }
 
         Timber.d("Resolving: %s", status);
-        if (status.e()) {
+        if (status.hasResolution()) {
             Timber.d("STATUS: RESOLVING");
             try {
-                status.a(activity, requestCode);
+                status.startResolutionForResult(activity, requestCode);
                 // Set only after the resolution was started, so a SendIntentException leaves the
                 // flag clear and falls through to the event.
                 activity.setResolving(true);

@@ -8,13 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Crashlytics kit: log lines and exceptions are kept in memory, never sent.
+ * Stand-in for the Crashlytics kit: log lines, exceptions and the user's details are kept in
+ * memory, never sent.
  * Not the real SDK.
  */
 public class Crashlytics extends Kit {
 
     private static final List<String> LOG = new ArrayList<>();
     private static final List<Throwable> EXCEPTIONS = new ArrayList<>();
+    private static String userIdentifier;
+    private static String userEmail;
+    private static String userName;
 
     private final CrashlyticsCore core;
 
@@ -29,6 +33,18 @@ public class Crashlytics extends Kit {
 
     public static synchronized void logException(Throwable throwable) {
         EXCEPTIONS.add(throwable);
+    }
+
+    public static synchronized void setUserIdentifier(String identifier) {
+        userIdentifier = identifier;
+    }
+
+    public static synchronized void setUserEmail(String email) {
+        userEmail = email;
+    }
+
+    public static synchronized void setUserName(String name) {
+        userName = name;
     }
 
 

@@ -2,7 +2,7 @@ package com.cysanix.fanscore.internal.logging;
 
 import com.cysanix.fanscore.BuildConfig;
 import com.cysanix.fanscore.service.ClubService;
-import com.onesignal.ab;
+import com.onesignal.OneSignal;
 
 import timber.log.Timber;
 
@@ -60,8 +60,8 @@ public class FanScoreTracker {
 
     public void setUserIdentifier(String userIdentifier) {
         answersTracker.setUserIdentifier(userIdentifier);
-        // Also passed to ab.a under the key userId; Google Analytics is not given the id.
-        ab.a("userId", userIdentifier);
+        // Also sent as a OneSignal tag under the key userId; Google Analytics is not given the id.
+        OneSignal.sendTag("userId", userIdentifier);
         snowplowTracker.setUserIdentifier(userIdentifier);
     }
 
@@ -75,11 +75,11 @@ public class FanScoreTracker {
 
     public void setClubAppStatus() {
         // The value is sent as the text true or false.
-        ab.a("clubAppInstalled", String.valueOf(clubService.isClubAppInstalled()));
+        OneSignal.sendTag("clubAppInstalled", String.valueOf(clubService.isClubAppInstalled()));
     }
 
     public void setEnvironment() {
-        ab.a("staging", String.valueOf(BuildConfig.STAGING));
+        OneSignal.sendTag("staging", String.valueOf(BuildConfig.STAGING));
     }
 
 }

@@ -2,40 +2,39 @@ package com.cysanix.fanscore.internal.logging;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.o;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.cysanix.fanscore.synergy.R;
 
 public class GoogleAnalyticsTracker {
 
     Context context;
 
-    private o tracker;
+    private Tracker tracker;
 
     /**
      * Synchronized so concurrent first calls create one tracker, built from R.xml.global_tracker.
      */
-    private synchronized o getTracker() {
+    private synchronized Tracker getTracker() {
         if (tracker == null) {
-            e_2 analytics = e_2.a(context);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
             int resourceId = R.xml.global_tracker;
-            tracker = analytics.a(resourceId);
+            tracker = analytics.newTracker(resourceId);
         }
         return tracker;
     }
 
     public void track(Screen screen) {
-        getTracker().a(screen.getName());
-        getTracker().a(new l().a());
+        getTracker().setScreenName(screen.getName());
+        getTracker().send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
      * The category is always Action; a null label is passed through as it is.
      */
     public void trackActionEvent(String event, String label) {
-        getTracker().a(new i().a("Action").b(event).c(label).a());
+        getTracker().send(new HitBuilders.EventBuilder().setCategory("Action").setAction(event).setLabel(label).build());
     }
 
 }

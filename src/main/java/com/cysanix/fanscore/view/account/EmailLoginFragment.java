@@ -78,8 +78,8 @@ public class EmailLoginFragment extends BaseFragment {
     public void credentialsRetrieved(CredentialsRetrievedEvent event) {
         // Replaces any credential loaded earlier.
         credential = event.getCredential();
-        String email = credential.a();
-        String password = credential.e();
+        String email = credential.getId();
+        String password = credential.getPassword();
 
         emailField.setText(email);
         passwordField.setText(password);
@@ -94,7 +94,7 @@ public class EmailLoginFragment extends BaseFragment {
 
         // Forget the loaded credential once the field no longer matches it
         if (credential != null) {
-            credential = credential.a().equals(text.toString()) ? credential : null;
+            credential = credential.getId().equals(text.toString()) ? credential : null;
         }
     }
 
@@ -104,8 +104,8 @@ public class EmailLoginFragment extends BaseFragment {
         // A loaded credential with an empty password can never match, so it is dropped on the
         // first password change.
         if (credential != null) {
-            credential = !TextUtils.isEmpty(credential.e())
-                    && credential.e().equals(text.toString()) ? credential : null;
+            credential = !TextUtils.isEmpty(credential.getPassword())
+                    && credential.getPassword().equals(text.toString()) ? credential : null;
         }
     }
 
@@ -151,8 +151,8 @@ public class EmailLoginFragment extends BaseFragment {
 
             // This local shadows the field, so the field stays null after the save is requested.
             Credential credential = new Credential.Builder(email)
-                    .a(password)
-                    .a();
+                    .setPassword(password)
+                    .build();
             accountService.saveCredential(credential);
         } else {
             startFixturesActivity();

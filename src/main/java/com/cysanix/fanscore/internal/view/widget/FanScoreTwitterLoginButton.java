@@ -8,12 +8,12 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 
 import com.cysanix.fanscore.synergy.R;
-import com.twitter.sdk.android.core.identity.n;
+import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
 /**
  * Runs the same setup from every constructor, so code-built and inflated buttons look alike.
  */
-public class FanScoreTwitterLoginButton extends n {
+public class FanScoreTwitterLoginButton extends TwitterLoginButton {
 
     public FanScoreTwitterLoginButton(Context context) {
         super(context);
