@@ -1,6 +1,7 @@
 package com.cysanix.fanscore.internal.di;
 
 import com.cysanix.fanscore.internal.di.module.FragmentModule;
+import com.cysanix.fanscore.internal.di.module.GoogleApiClientModule;
 import com.cysanix.fanscore.internal.di.module.ViewModule;
 
 /**
@@ -15,5 +16,7 @@ public interface ApplicationComponent {
     ViewComponent plus(ViewModule viewModule);
 
     ServiceComponent service();
+
+    GoogleApiClientComponent googleApiClient(GoogleApiClientModule googleApiClientModule);
 
 }

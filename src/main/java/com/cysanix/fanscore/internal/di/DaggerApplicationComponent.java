@@ -1,27 +1,72 @@
 package com.cysanix.fanscore.internal.di;
 
+import android.app.Service;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.CardView;
 
 import com.cysanix.fanscore.internal.di.module.ApplicationModule;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideDeviceUuidFactory;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideFanScoreServiceFactory;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideFanScoreServiceV2Factory;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideGsonFactory;
+import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideLoginManagerFactory;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideOkHttpClientFactory;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvidePicassoFactory;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule_ProvideRetrofitFactory;
 import com.cysanix.fanscore.internal.di.module.FragmentModule;
 import com.cysanix.fanscore.internal.di.module.FragmentModule_ProvideFragmentManagerFactory;
+import com.cysanix.fanscore.internal.di.module.GoogleApiClientModule;
+import com.cysanix.fanscore.internal.di.module.GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactory;
 import com.cysanix.fanscore.internal.di.module.ViewModule;
+import com.cysanix.fanscore.internal.view.BaseActivity;
+import com.cysanix.fanscore.internal.view.BaseFragment;
 import com.cysanix.fanscore.internal.view.FragmentNavigator;
 import com.cysanix.fanscore.internal.view.FragmentNavigator_Factory;
+import com.cysanix.fanscore.service.AccountService;
+import com.cysanix.fanscore.service.AccountService_MembersInjector;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.FanScoreServiceV2;
+import com.cysanix.fanscore.view.PreferencesActivity;
+import com.cysanix.fanscore.view.account.ChangePasswordActivity;
+import com.cysanix.fanscore.view.account.ChangePasswordActivity_MembersInjector;
+import com.cysanix.fanscore.view.account.EmailLoginFragment;
+import com.cysanix.fanscore.view.account.EmailLoginFragment_MembersInjector;
+import com.cysanix.fanscore.view.account.ForgottenPasswordFragment;
+import com.cysanix.fanscore.view.account.ForgottenPasswordFragment_MembersInjector;
+import com.cysanix.fanscore.view.account.LoginActivity;
+import com.cysanix.fanscore.view.account.LoginActivity_MembersInjector;
+import com.cysanix.fanscore.view.account.RegisterFragment;
+import com.cysanix.fanscore.view.account.RegisterFragment_MembersInjector;
+import com.cysanix.fanscore.view.account.ResetPasswordFragment;
+import com.cysanix.fanscore.view.account.ResetPasswordFragment_MembersInjector;
+import com.cysanix.fanscore.view.PreferencesActivity_MembersInjector;
+import com.cysanix.fanscore.view.feedback.FeedbackActivity;
+import com.cysanix.fanscore.view.feedback.FeedbackActivity_MembersInjector;
+import com.cysanix.fanscore.view.feedback.ReportAbuseActivity;
+import com.cysanix.fanscore.view.feedback.ReportAbuseActivity_MembersInjector;
+import com.cysanix.fanscore.view.fixtures.FixtureView;
+import com.cysanix.fanscore.view.fixtures.FixtureView_MembersInjector;
+import com.cysanix.fanscore.view.fixtures.FixturesActivity;
+import com.cysanix.fanscore.view.fixtures.FixturesActivity_MembersInjector;
+import com.cysanix.fanscore.view.leaderboard.LeaderboardActivity;
+import com.cysanix.fanscore.view.leaderboard.LeaderboardActivity_MembersInjector;
+import com.cysanix.fanscore.view.profile.EditProfileActivity;
+import com.cysanix.fanscore.view.profile.EditProfileActivity_MembersInjector;
+import com.cysanix.fanscore.view.profile.history.ScoreHistoryFragment;
+import com.cysanix.fanscore.view.profile.history.ScoreHistoryFragment_MembersInjector;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
+import com.cysanix.fanscore.view.widget.FixtureWidgetProvider$UpdateService;
+import com.cysanix.fanscore.view.widget.FixtureWidgetProvider$UpdateService_MembersInjector;
+import com.cysanix.fanscore.view.widget.ProfileWidgetProvider$UpdateService;
+import com.cysanix.fanscore.view.widget.ProfileWidgetProvider$UpdateService_MembersInjector;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -38,6 +83,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<FanScoreServiceV2> provideFanScoreServiceV2Provider;
   private Provider<Picasso> providePicassoProvider;
   private Provider<String> provideDeviceUuidProvider;
+  private Provider<LoginManager> provideLoginManagerProvider;
 
   private DaggerApplicationComponent(Builder builder) {
     assert builder != null;
@@ -56,6 +102,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideFanScoreServiceV2Provider = ScopedProvider.create(ApplicationModule_ProvideFanScoreServiceV2Factory.create(builder.applicationModule, provideRetrofitProvider));
     this.providePicassoProvider = ScopedProvider.create(ApplicationModule_ProvidePicassoFactory.create(builder.applicationModule));
     this.provideDeviceUuidProvider = ScopedProvider.create(ApplicationModule_ProvideDeviceUuidFactory.create(builder.applicationModule));
+    this.provideLoginManagerProvider = ScopedProvider.create(ApplicationModule_ProvideLoginManagerFactory.create(builder.applicationModule));
   }
 
   @Override
@@ -76,6 +123,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public ServiceComponent service() {
     return new ServiceComponentImpl();
+  }
+
+  @Override
+  public GoogleApiClientComponent googleApiClient(GoogleApiClientModule googleApiClientModule) {
+    return new GoogleApiClientComponentImpl(googleApiClientModule);
   }
 
   public static final class Builder {
@@ -101,8 +153,68 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private final class ActivityComponentImpl implements ActivityComponent {
+    private MembersInjector<LoginActivity> loginActivityMembersInjector;
+    private MembersInjector<ChangePasswordActivity> changePasswordActivityMembersInjector;
+    private MembersInjector<FixturesActivity> fixturesActivityMembersInjector;
+    private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+    private MembersInjector<ReportAbuseActivity> reportAbuseActivityMembersInjector;
+    private MembersInjector<PreferencesActivity> preferencesActivityMembersInjector;
+    private MembersInjector<LeaderboardActivity> leaderboardActivityMembersInjector;
+    private MembersInjector<EditProfileActivity> editProfileActivityMembersInjector;
 
     private ActivityComponentImpl() {
+      initialize();
+    }
+
+    private void initialize() {
+      this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider);
+      this.changePasswordActivityMembersInjector = ChangePasswordActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+      this.fixturesActivityMembersInjector = FixturesActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider, provideLoginManagerProvider);
+      this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+      this.reportAbuseActivityMembersInjector = ReportAbuseActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+      this.preferencesActivityMembersInjector = PreferencesActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+      this.leaderboardActivityMembersInjector = LeaderboardActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+      this.editProfileActivityMembersInjector = EditProfileActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      loginActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity activity) {
+      changePasswordActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FixturesActivity activity) {
+      fixturesActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FeedbackActivity activity) {
+      feedbackActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ReportAbuseActivity activity) {
+      reportAbuseActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PreferencesActivity activity) {
+      preferencesActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(LeaderboardActivity activity) {
+      leaderboardActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EditProfileActivity activity) {
+      editProfileActivityMembersInjector.injectMembers(activity);
     }
   }
 
@@ -110,6 +222,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final FragmentModule fragmentModule;
     private Provider<FragmentManager> provideFragmentManagerProvider;
     private Provider<FragmentNavigator> fragmentNavigatorProvider;
+    private MembersInjector<EmailLoginFragment> emailLoginFragmentMembersInjector;
+    private MembersInjector<ForgottenPasswordFragment> forgottenPasswordFragmentMembersInjector;
+    private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
+    private MembersInjector<ResetPasswordFragment> resetPasswordFragmentMembersInjector;
+    private MembersInjector<ScoreHistoryFragment> scoreHistoryFragmentMembersInjector;
 
     private FragmentComponentImpl(FragmentModule fragmentModule) {
       if (fragmentModule == null) {
@@ -122,23 +239,106 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private void initialize() {
       this.provideFragmentManagerProvider = FragmentModule_ProvideFragmentManagerFactory.create(fragmentModule);
       this.fragmentNavigatorProvider = FragmentNavigator_Factory.create(provideFragmentManagerProvider);
+      this.emailLoginFragmentMembersInjector = EmailLoginFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider, fragmentNavigatorProvider);
+      this.forgottenPasswordFragmentMembersInjector = ForgottenPasswordFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider, fragmentNavigatorProvider);
+      this.registerFragmentMembersInjector = RegisterFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider);
+      this.resetPasswordFragmentMembersInjector = ResetPasswordFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider, fragmentNavigatorProvider);
+      this.scoreHistoryFragmentMembersInjector = ScoreHistoryFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider);
+    }
+
+    @Override
+    public void inject(EmailLoginFragment fragment) {
+      emailLoginFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ForgottenPasswordFragment fragment) {
+      forgottenPasswordFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(RegisterFragment fragment) {
+      registerFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ResetPasswordFragment fragment) {
+      resetPasswordFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ScoreHistoryFragment fragment) {
+      scoreHistoryFragmentMembersInjector.injectMembers(fragment);
     }
   }
 
   private final class ViewComponentImpl implements ViewComponent {
     private final ViewModule viewModule;
+    private MembersInjector<FixtureView> fixtureViewMembersInjector;
 
     private ViewComponentImpl(ViewModule viewModule) {
       if (viewModule == null) {
         throw new NullPointerException();
       }
       this.viewModule = viewModule;
+      initialize();
+    }
+
+    private void initialize() {
+      this.fixtureViewMembersInjector = FixtureView_MembersInjector.create(MembersInjectors.<CardView>noOp(), providePicassoProvider);
+    }
+
+    @Override
+    public void inject(FixtureView view) {
+      fixtureViewMembersInjector.injectMembers(view);
+    }
+  }
+
+  private final class GoogleApiClientComponentImpl implements GoogleApiClientComponent {
+    private final GoogleApiClientModule googleApiClientModule;
+    private Provider<GoogleApiClient> provideCredentialsGoogleApiClientProvider;
+    private MembersInjector<AccountService> accountServiceMembersInjector;
+
+    private GoogleApiClientComponentImpl(GoogleApiClientModule googleApiClientModule) {
+      if (googleApiClientModule == null) {
+        throw new NullPointerException();
+      }
+      this.googleApiClientModule = googleApiClientModule;
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideCredentialsGoogleApiClientProvider = GoogleApiClientModule_ProvideCredentialsGoogleApiClientFactory.create(googleApiClientModule);
+      this.accountServiceMembersInjector = AccountService_MembersInjector.create(provideCredentialsGoogleApiClientProvider);
+    }
+
+    @Override
+    public void inject(AccountService accountService) {
+      accountServiceMembersInjector.injectMembers(accountService);
     }
   }
 
   private final class ServiceComponentImpl implements ServiceComponent {
+    private MembersInjector<FixtureWidgetProvider$UpdateService> fixtureWidgetProvider$UpdateServiceMembersInjector;
+    private MembersInjector<ProfileWidgetProvider$UpdateService> profileWidgetProvider$UpdateServiceMembersInjector;
 
     private ServiceComponentImpl() {
+      initialize();
+    }
+
+    private void initialize() {
+      this.fixtureWidgetProvider$UpdateServiceMembersInjector = FixtureWidgetProvider$UpdateService_MembersInjector.create(MembersInjectors.<Service>noOp(), provideFanScoreServiceProvider, providePicassoProvider);
+      this.profileWidgetProvider$UpdateServiceMembersInjector = ProfileWidgetProvider$UpdateService_MembersInjector.create(MembersInjectors.<Service>noOp(), provideFanScoreServiceProvider, providePicassoProvider);
+    }
+
+    @Override
+    public void inject(FixtureWidgetProvider$UpdateService service) {
+      fixtureWidgetProvider$UpdateServiceMembersInjector.injectMembers(service);
+    }
+
+    @Override
+    public void inject(ProfileWidgetProvider$UpdateService service) {
+      profileWidgetProvider$UpdateServiceMembersInjector.injectMembers(service);
     }
   }
 }

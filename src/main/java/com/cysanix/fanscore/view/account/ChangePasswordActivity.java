@@ -104,14 +104,14 @@ public class ChangePasswordActivity extends BaseActivity {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Your password has been changed.")
-                .a("Success")
-                .b(getString(android.R.string.ok))
-                .a(this);
+                .message("Your password has been changed.")
+                .title("Success")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
 
         // Leave the screen once the user confirms the dialog
         dialog
-                .a(new View.OnClickListener() {
+                .positiveActionClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -128,13 +128,13 @@ public class ChangePasswordActivity extends BaseActivity {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Please re-enter your password and try again.")
-                .a("Incorrect password")
-                .b(getString(android.R.string.ok))
-                .a(this);
+                .message("Please re-enter your password and try again.")
+                .title("Incorrect password")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
 
         dialog
-                .a(new DismissDialogClickListener(dialog))
+                .positiveActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 
@@ -144,13 +144,13 @@ public class ChangePasswordActivity extends BaseActivity {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Change password request failed.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(this);
+                .message("Change password request failed.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
 
         dialog
-                .a(new DismissDialogClickListener(dialog))
+                .positiveActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 

@@ -190,13 +190,13 @@ public class EmailLoginFragment extends BaseFragment {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Check your email and password and try again.")
-                .a("Invalid credentials")
-                .b(getString(android.R.string.ok))
-                .a(getActivity());
+                .message("Check your email and password and try again.")
+                .title("Invalid credentials")
+                .positiveAction(getString(android.R.string.ok))
+                .build(getActivity());
 
         dialog
-                .a(new DismissDialogClickListener(dialog))
+                .positiveActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 
@@ -207,21 +207,21 @@ public class EmailLoginFragment extends BaseFragment {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("No account exists for this email.")
-                .a("Sorry")
-                .c("Cancel")
-                .b("Register")
-                .a(getActivity());
+                .message("No account exists for this email.")
+                .title("Sorry")
+                .negativeAction("Cancel")
+                .positiveAction("Register")
+                .build(getActivity());
 
         dialog
-                .a(new View.OnClickListener() {
+                .positiveActionClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                         navigator.showRegisterFragment();
                     }
                 })
-                .b(new DismissDialogClickListener(dialog))
+                .negativeActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 
@@ -232,13 +232,13 @@ public class EmailLoginFragment extends BaseFragment {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Login request failed.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(getActivity());
+                .message("Login request failed.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(getActivity());
 
         dialog
-                .a(new DismissDialogClickListener(dialog))
+                .positiveActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 

@@ -77,14 +77,14 @@ public class ForgottenPasswordFragment extends BaseFragment {
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("An email has been sent to your inbox with instructions to reset your password.")
-                .a("Success")
-                .b(getString(android.R.string.ok))
-                .a(getActivity());
+                .message("An email has been sent to your inbox with instructions to reset your password.")
+                .title("Success")
+                .positiveAction(getString(android.R.string.ok))
+                .build(getActivity());
 
         // Continue to the reset screen with the entered email
         dialog
-                .a(new View.OnClickListener() {
+                .positiveActionClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -103,21 +103,21 @@ public class ForgottenPasswordFragment extends BaseFragment {
         // Register opens sign-up. Cancel only closes the dialog and leaves the email in place for
         // correction.
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("No account exists for this email.")
-                .a("Sorry")
-                .c("Cancel")
-                .b("Register")
-                .a(getActivity());
+                .message("No account exists for this email.")
+                .title("Sorry")
+                .negativeAction("Cancel")
+                .positiveAction("Register")
+                .build(getActivity());
 
         dialog
-                .a(new View.OnClickListener() {
+                .positiveActionClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                         navigator.showRegisterFragment();
                     }
                 })
-                .b(new DismissDialogClickListener(dialog))
+                .negativeActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 
@@ -127,13 +127,13 @@ public class ForgottenPasswordFragment extends BaseFragment {
 
         // The field keeps its text, so the same email can be submitted again.
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Password reset request failed.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(getActivity());
+                .message("Password reset request failed.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(getActivity());
 
         dialog
-                .a(new DismissDialogClickListener(dialog))
+                .positiveActionClickListener(new DismissDialogClickListener(dialog))
                 .show();
     }
 

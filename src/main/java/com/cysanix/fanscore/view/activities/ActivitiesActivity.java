@@ -90,16 +90,16 @@ public class ActivitiesActivity extends BaseActivity {
 
     void initialiseMatchInfo() {
         picasso.load(getResources().getString(R.string.club_badge_url, match.getHomeTeamId()))
-                .a(R.dimen.overview_club_badge, R.dimen.overview_club_badge)
-                .d()
-                .a(R.drawable.club_placeholder)
+                .resizeDimen(R.dimen.overview_club_badge, R.dimen.overview_club_badge)
+                .centerInside()
+                .placeholder(R.drawable.club_placeholder)
                 .into(homeImage);
         homeLabel.setText(match.getHomeTeamName());
 
         picasso.load(getResources().getString(R.string.club_badge_url, match.getAwayTeamId()))
-                .a(R.dimen.overview_club_badge, R.dimen.overview_club_badge)
-                .d()
-                .a(R.drawable.club_placeholder)
+                .resizeDimen(R.dimen.overview_club_badge, R.dimen.overview_club_badge)
+                .centerInside()
+                .placeholder(R.drawable.club_placeholder)
                 .into(awayImage);
         awayLabel.setText(match.getAwayTeamName());
 

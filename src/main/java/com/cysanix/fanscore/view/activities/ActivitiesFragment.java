@@ -99,6 +99,7 @@ public class ActivitiesFragment extends BaseFragment
             // Sorts the event's list in place before handing it to the adapter.
             Collections.sort(activities, new ActivityComparator());
             adapter.addItems(activities);
+            noActivitiesLayout.setVisibility(View.GONE);
         } else {
             // An empty result shows noActivitiesLayout instead of the list.
             noActivitiesLayout.setVisibility(View.VISIBLE);
@@ -108,9 +109,9 @@ public class ActivitiesFragment extends BaseFragment
     @Subscribe
     public void failedLoadingActivities(ActivitiesResponseHandler.ActivitiesResponseFailureEvent event) {
         final Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Unable to load activities").a("Sorry").b(getString(android.R.string.ok)).build(getContext());
+                .message("Unable to load activities").title("Sorry").positiveAction(getString(android.R.string.ok)).build(getContext());
         // Confirming closes the dialog and leaves the screen through the activity's Back handling.
-        dialog.a(new View.OnClickListener() {
+        dialog.positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

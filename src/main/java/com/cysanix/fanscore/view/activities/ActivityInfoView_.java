@@ -13,9 +13,17 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ActivityInfoView_ extends ActivityInfoView
-    implements HasViews, OnViewChangedListener {
+    implements OnViewChangedListener {
 
   private boolean alreadyInflated_ = false;
+  // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+  // itself; the lookups go through this adapter instead.
+  private final HasViews hasViews_ = new HasViews() {
+    @Override
+    public View findViewById(int id) {
+      return ActivityInfoView_.this.findViewById(id);
+    }
+  };
 
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -40,7 +48,7 @@ public final class ActivityInfoView_ extends ActivityInfoView
     // called again.
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
-      onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+      onViewChangedNotifier_.notifyViewChanged(hasViews_);
     }
     super.onFinishInflate();
   }

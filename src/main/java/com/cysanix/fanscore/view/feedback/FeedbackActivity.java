@@ -70,8 +70,8 @@ public class FeedbackActivity extends BaseActivity implements Validator.Validati
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -131,14 +131,14 @@ public class FeedbackActivity extends BaseActivity implements Validator.Validati
         // top of each other.
         dismissProgressDialog();
         final Dialog dialog = new Builder(R.style.FanScoreAlertDialog)
-                .d("Your feedback has been sent.")
-                .a("Success!")
-                .b(getString(android.R.string.ok))
-                .a(this);
+                .message("Your feedback has been sent.")
+                .title("Success!")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
         // The dialog cannot be cancelled, so the user can only leave through its button. That
         // button also closes this screen.
         dialog.setCancelable(false);
-        dialog.a(new View.OnClickListener() {
+        dialog.positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -154,11 +154,11 @@ public class FeedbackActivity extends BaseActivity implements Validator.Validati
         // try.
         dismissProgressDialog();
         Dialog dialog = new Builder(R.style.FanScoreAlertDialog)
-                .d("Unable to send feedback. Please try again later.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(this);
-        dialog.a(new DismissDialogClickListener(dialog)).show();
+                .message("Unable to send feedback. Please try again later.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
+        dialog.positiveActionClickListener(new DismissDialogClickListener(dialog)).show();
     }
 
     @Override

@@ -65,8 +65,8 @@ public class ReportAbuseActivity extends BaseActivity implements Validator.Valid
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -118,14 +118,14 @@ public class ReportAbuseActivity extends BaseActivity implements Validator.Valid
         // The progress dialog closes before the result dialog appears.
         dismissProgressDialog();
         final Dialog dialog = new Builder(R.style.FanScoreAlertDialog)
-                .d("Your report has been sent.")
-                .a("Success!")
-                .b(getString(android.R.string.ok))
-                .a(this);
+                .message("Your report has been sent.")
+                .title("Success!")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
         // The dialog cannot be cancelled, so leaving goes through its button, which also closes
         // the screen.
         dialog.setCancelable(false);
-        dialog.a(new View.OnClickListener() {
+        dialog.positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -140,11 +140,11 @@ public class ReportAbuseActivity extends BaseActivity implements Validator.Valid
         // This dialog only closes itself, so the screen and the typed report remain for a retry.
         dismissProgressDialog();
         Dialog dialog = new Builder(R.style.FanScoreAlertDialog)
-                .d("Unable to send report. Please try again later.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(this);
-        dialog.a(new DismissDialogClickListener(dialog)).show();
+                .message("Unable to send report. Please try again later.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
+        dialog.positiveActionClickListener(new DismissDialogClickListener(dialog)).show();
     }
 
     @Override

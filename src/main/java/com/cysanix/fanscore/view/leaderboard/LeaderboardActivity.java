@@ -143,10 +143,6 @@ public class LeaderboardActivity
         swipeContainer.setRefreshing(false);
         List<LeaderboardItem> items = event.getItems();
         adapter.addItems(items);
-
-        int start = adapter.getItemCount();
-        int count = items.size() - 1;
-        adapter.notifyItemRangeInserted(start, count);
     }
 
     @Subscribe
@@ -155,12 +151,12 @@ public class LeaderboardActivity
         // Pressing OK closes the dialog and then leaves the screen, so a failed load is not
         // retried here.
         final Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Leaderboard could not be loaded.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(this);
+                .message("Leaderboard could not be loaded.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
 
-        dialog.a(new View.OnClickListener() {
+        dialog.positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -2,6 +2,7 @@ package com.cysanix.fanscore.view.leaderboard;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.cysanix.fanscore.internal.ProfilePreferences_;
@@ -18,10 +19,18 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class LeaderboardItemView_
     extends LeaderboardItemView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return LeaderboardItemView_.this.findViewById(id);
+        }
+    };
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -42,7 +51,7 @@ public final class LeaderboardItemView_
         // The flag keeps the child lookup to one run even if onFinishInflate is reached twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

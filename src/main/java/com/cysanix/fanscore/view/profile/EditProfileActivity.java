@@ -45,8 +45,8 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.rey.material.app.DatePickerDialog;
 import com.rey.material.app.Dialog;
-import com.rey.material.app.OnDateChangedListener;
-import com.rey.material.app.SelectionChangedListener;
+import com.rey.material.app.DatePickerDialog.OnDateChangedListener;
+import com.rey.material.app.SimpleDialog.OnSelectionChangedListener;
 import com.rey.material.app.SimpleDialog;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.ProgressView;
@@ -243,12 +243,12 @@ public abstract class EditProfileActivity
         // Focus moves off the text fields before the dialog opens.
         formLayout.requestFocus();
         final SimpleDialog dialog = (SimpleDialog) new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .a(genderOptions, -1)
-                .a(getString(R.string.login_gender_hint))
-                .b("Done")
-                .a(this);
+                .items(genderOptions, -1)
+                .title(getString(R.string.login_gender_hint))
+                .positiveAction("Done")
+                .build(this);
 
-        dialog.a(new SelectionChangedListener() {
+        dialog.onSelectionChangedListener(new OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged(int position, boolean selected) {
                 if (selected) {
@@ -260,7 +260,7 @@ public abstract class EditProfileActivity
                     validator.validate(true);
                 }
             }
-        }).a(new View.OnClickListener() {
+        }).positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Posted before the dialog is dismissed.
@@ -274,12 +274,12 @@ public abstract class EditProfileActivity
         formLayout.requestFocus();
         final List<String> countries = CountryUtil.getCountries();
         final SimpleDialog dialog = (SimpleDialog) new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .a(countries.toArray(new String[countries.size()]), -1)
-                .a(getString(R.string.login_country_hint))
-                .b("Done")
-                .a(this);
+                .items(countries.toArray(new String[countries.size()]), -1)
+                .title(getString(R.string.login_country_hint))
+                .positiveAction("Done")
+                .build(this);
 
-        dialog.a(new SelectionChangedListener() {
+        dialog.onSelectionChangedListener(new OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged(int position, boolean selected) {
                 if (selected) {
@@ -290,7 +290,7 @@ public abstract class EditProfileActivity
                     validator.validate(true);
                 }
             }
-        }).a(new View.OnClickListener() {
+        }).positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bus.post(new CountrySelectedEvent());
@@ -319,13 +319,13 @@ public abstract class EditProfileActivity
         // The upper bound is today's day, month and year from Calendar, so the picker can't go
         // past the current date.
         final DatePickerDialog dialog = (DatePickerDialog) new DatePickerDialog.Builder(R.style.FanScoreAlertDialog)
-                .a(1, 0, 2000)
-                .a(1, 0, 1900, calendar.get(Calendar.DAY_OF_MONTH),
+                .date(1, 0, 2000)
+                .dateRange(1, 0, 1900, calendar.get(Calendar.DAY_OF_MONTH),
                         calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR))
-                .b("Done")
-                .a(this);
+                .positiveAction("Done")
+                .build(this);
 
-        dialog.a(this).a(new View.OnClickListener() {
+        dialog.onDateChangedListener(this).positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bus.post(new DateSelectedEvent());
@@ -385,11 +385,11 @@ public abstract class EditProfileActivity
             updateProfile();
         } else {
             Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                    .d(getString(R.string.profile_invalid_username_message))
-                    .a(getString(R.string.profile_invalid_username_title))
-                    .b(getString(android.R.string.ok))
-                    .a(this);
-            dialog.a(new DismissDialogClickListener(dialog)).show();
+                    .message(getString(R.string.profile_invalid_username_message))
+                    .title(getString(R.string.profile_invalid_username_title))
+                    .positiveAction(getString(android.R.string.ok))
+                    .build(this);
+            dialog.positiveActionClickListener(new DismissDialogClickListener(dialog)).show();
         }
     }
 
@@ -465,13 +465,13 @@ public abstract class EditProfileActivity
     public void onProfileRequestFailure(ProfileRequestFailureEvent event) {
         dismissProgressDialog();
         final Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Unable to load profile")
-                .a("Sorry").b("Retry")
-                .a(this);
+                .message("Unable to load profile")
+                .title("Sorry").positiveAction("Retry")
+                .build(this);
         // This dialog can't be cancelled, so Retry is the only way out and it always starts a new
         // load.
         dialog.setCancelable(false);
-        dialog.a(new View.OnClickListener() {
+        dialog.positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -500,11 +500,11 @@ public abstract class EditProfileActivity
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Profile update request failed.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(this);
-        dialog.a(new DismissDialogClickListener(dialog)).show();
+                .message("Profile update request failed.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
+        dialog.positiveActionClickListener(new DismissDialogClickListener(dialog)).show();
     }
 
     @Subscribe
@@ -514,11 +514,11 @@ public abstract class EditProfileActivity
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d(getString(R.string.profile_duplicate_username_message))
-                .a(getString(R.string.profile_duplicate_username_title))
-                .b(getString(android.R.string.ok))
-                .a(this);
-        dialog.a(new DismissDialogClickListener(dialog)).show();
+                .message(getString(R.string.profile_duplicate_username_message))
+                .title(getString(R.string.profile_duplicate_username_title))
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
+        dialog.positiveActionClickListener(new DismissDialogClickListener(dialog)).show();
     }
 
     @Subscribe
@@ -528,11 +528,11 @@ public abstract class EditProfileActivity
         animationManager.morphFromProgressViewToButton(progressView, submitButton);
 
         Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("This email is already associated with an account.")
-                .a("Duplicate email")
-                .b(getString(android.R.string.ok))
-                .a(this);
-        dialog.a(new DismissDialogClickListener(dialog)).show();
+                .message("This email is already associated with an account.")
+                .title("Duplicate email")
+                .positiveAction(getString(android.R.string.ok))
+                .build(this);
+        dialog.positiveActionClickListener(new DismissDialogClickListener(dialog)).show();
     }
 
     void homeSelected() {

@@ -18,8 +18,8 @@ public class UpdateProfileActivity extends EditProfileActivity {
         ActionBar supportActionBar = getSupportActionBar();
         // getSupportActionBar returns null when the theme provides no action bar.
         if (supportActionBar != null) {
-            supportActionBar.a(true);
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -84,7 +84,7 @@ public class FixtureWidgetProvider$UpdateService extends Service {
   private void showLoginButton() {
     RemoteViews rv = new RemoteViews(getPackageName(), R.layout.layout_login_widget);
     rv.setOnClickPendingIntent(R.id.login, PendingIntent.getActivity(
-        this, 0, new Intent(this, LoginActivity_.class), 0));
+        this, 0, new Intent(this, LoginActivity_.class), PendingIntent.FLAG_IMMUTABLE));
     ComponentName componentName = new ComponentName(this, FixtureWidgetProvider_.class);
     AppWidgetManager manager = AppWidgetManager.getInstance(this);
     manager.updateAppWidget(componentName, rv);
@@ -107,13 +107,13 @@ public class FixtureWidgetProvider$UpdateService extends Service {
     // The badges load asynchronously into the same RemoteViews and are pushed to the given widget
     // ids once loaded.
     picasso.load(homeBadge)
-        .a(R.dimen.fixtures_widget_club_badge, R.dimen.fixtures_widget_club_badge)
-        .d()
+        .resizeDimen(R.dimen.fixtures_widget_club_badge, R.dimen.fixtures_widget_club_badge)
+        .centerInside()
         .into(rv, R.id.homeImage, appWidgetIds);
     String awayBadge = getString(R.string.club_badge_url, match.getAwayTeamId());
     picasso.load(awayBadge)
-        .a(R.dimen.fixtures_widget_club_badge, R.dimen.fixtures_widget_club_badge)
-        .d()
+        .resizeDimen(R.dimen.fixtures_widget_club_badge, R.dimen.fixtures_widget_club_badge)
+        .centerInside()
         .into(rv, R.id.awayImage, appWidgetIds);
     Date date = new Date(match.getStartTime());
     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -126,7 +126,7 @@ public class FixtureWidgetProvider$UpdateService extends Service {
         ? new Intent(this, ActivitiesActivity_.class).putExtra("match", Parcels.wrap(match))
         : new Intent(this, FixturesActivity_.class);
     PendingIntent pendingIntent = PendingIntent.getActivity(
-        this, 0, clickIntent, 0);
+        this, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     rv.setOnClickPendingIntent(R.id.widget, pendingIntent);
     return rv;
   }

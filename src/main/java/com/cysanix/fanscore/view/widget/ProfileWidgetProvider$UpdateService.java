@@ -19,7 +19,6 @@ import com.cysanix.fanscore.internal.util.TextUtil;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.ProfileService;
 import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler;
-import com.cysanix.fanscore.service.response.leaderboard.LeaderboardResponseHandler$LeaderboardSuccessEvent;
 import com.cysanix.fanscore.service.response.profile.ProfileResponseHandler;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.view.account.LoginActivity_;
@@ -52,6 +51,12 @@ public class ProfileWidgetProvider$UpdateService extends Service {
 
   ProfileService profileService;
 
+  /**
+   * One layout per refresh, filled by both success handlers, so the second push keeps what the
+   * first set.
+   */
+  RemoteViews profileViews;
+
   void onInjectDependencies() {
     injector.getComponent().service().inject(this);
   }
@@ -71,6 +76,7 @@ public class ProfileWidgetProvider$UpdateService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
     if (profilePreferences.token().exists()) {
+      profileViews = null;
       // These are two separate requests, and either success event may arrive first.
       service.getProfile()
           .enqueue(profileResponseHandler);
@@ -85,16 +91,16 @@ public class ProfileWidgetProvider$UpdateService extends Service {
   private void showLoginButton() {
     RemoteViews rv = new RemoteViews(getPackageName(), R.layout.layout_login_widget);
     rv.setOnClickPendingIntent(R.id.login, PendingIntent.getActivity(
-        this, 0, new Intent(this, LoginActivity_.class), 0));
+        this, 0, new Intent(this, LoginActivity_.class), PendingIntent.FLAG_IMMUTABLE));
     updateViews(rv);
   }
 
   @Subscribe
   public void onProfileRequestSuccess(
       ProfileResponseHandler.ProfileRequestSuccessEvent event) {
-    // Each handler builds a fresh layout. updateAppWidget replaces the whole view, so only the
-    // fields set on this RemoteViews are filled in after it.
-    RemoteViews rv = new RemoteViews(getPackageName(), R.layout.layout_profile_widget);
+    // Both handlers fill the same layout. updateAppWidget replaces the whole view, so each push
+    // carries the fields of both.
+    RemoteViews rv = profileViews();
     Bitmap bitmap = ImageUtil.getBitmapFromBase64(event.getProfile()
         .getProfilePicture());
     // A null bitmap falls back to the placeholder image.
@@ -109,19 +115,26 @@ public class ProfileWidgetProvider$UpdateService extends Service {
     // Grouped for the default locale; for example, 12345 shows as 12,345 in English.
     rv.setTextViewText(R.id.profilePoints, NumberFormat.getInstance().format(points));
     rv.setOnClickPendingIntent(R.id.widget, PendingIntent.getActivity(
-        this, 0, new Intent(this, LeaderboardActivity_.class), 0));
+        this, 0, new Intent(this, LeaderboardActivity_.class), PendingIntent.FLAG_IMMUTABLE));
     updateViews(rv);
   }
 
   @Subscribe
-  public void onLeaderboardSuccess(LeaderboardResponseHandler$LeaderboardSuccessEvent event) {
-    RemoteViews rv = new RemoteViews(getPackageName(), R.layout.layout_profile_widget);
+  public void onLeaderboardSuccess(LeaderboardResponseHandler.LeaderboardSuccessEvent event) {
+    RemoteViews rv = profileViews();
     Integer rank = profilePreferences.rank().get();
     // The rank from preferences is shown with its suffix in small superscript; for example, 1234
     // shows as 1,234 followed by the suffix.
     rv.setTextViewText(R.id.profileRank, Html.fromHtml(NumberFormat.getInstance().format(rank)
         + "<sup><small>" + TextUtil.getOrdinalSuffix(rank) + "</small></sup>"));
     updateViews(rv);
+  }
+
+  private RemoteViews profileViews() {
+    if (profileViews == null) {
+      profileViews = new RemoteViews(getPackageName(), R.layout.layout_profile_widget);
+    }
+    return profileViews;
   }
 
   /**

@@ -12,6 +12,7 @@ import com.cysanix.fanscore.internal.view.BaseActivity;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.FanScoreServiceV2;
 import com.cysanix.fanscore.synergy.R;
+import com.facebook.login.LoginManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.picasso.Picasso;
@@ -98,6 +99,13 @@ public class ApplicationModule {
 
     public Picasso providePicasso() {
         return Picasso.with(context);
+    }
+
+    /**
+     * Facebook's login manager, used to log out of Facebook along with the app.
+     */
+    public LoginManager provideLoginManager() {
+        return LoginManager.getInstance();
     }
 
     /**

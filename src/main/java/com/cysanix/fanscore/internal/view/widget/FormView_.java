@@ -2,6 +2,7 @@ package com.cysanix.fanscore.internal.view.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cysanix.fanscore.synergy.R;
@@ -12,9 +13,17 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class FormView_ extends FormView implements HasViews, OnViewChangedListener {
+public final class FormView_ extends FormView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return FormView_.this.findViewById(id);
+        }
+    };
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -42,7 +51,7 @@ public final class FormView_ extends FormView implements HasViews, OnViewChanged
             // Inflating the layout must come before the notifier call, so onViewChanged can find
             // the form views.
             inflate(getContext(), R.layout.layout_form, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -30,7 +30,7 @@ public class ScoreHistoryResponseHandler implements Callback<ScoreHistoryRespons
 
     @Override
     public void onFailure(Call<ScoreHistoryResponse> call, Throwable t) {
-        Timber.e(t, "Update profile request failed");
+        Timber.e(t, "Score history request failed");
         bus.post(new ScoreHistoryFailureEvent());
     }
 

@@ -22,9 +22,17 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Only this subclass assigns services and views; in the base class they stay null.
  */
 public final class ActiveActivityCardView_ extends ActiveActivityCardView
-    implements HasViews, OnViewChangedListener {
+    implements OnViewChangedListener {
 
   private boolean alreadyInflated_ = false;
+  // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+  // itself; the lookups go through this adapter instead.
+  private final HasViews hasViews_ = new HasViews() {
+    @Override
+    public View findViewById(int id) {
+      return ActiveActivityCardView_.this.findViewById(id);
+    }
+  };
 
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -43,7 +51,7 @@ public final class ActiveActivityCardView_ extends ActiveActivityCardView
   public void onFinishInflate() {
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
-      onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+      onViewChangedNotifier_.notifyViewChanged(hasViews_);
     }
     super.onFinishInflate();
   }

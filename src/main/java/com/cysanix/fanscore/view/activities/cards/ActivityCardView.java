@@ -20,7 +20,7 @@ import com.cysanix.fanscore.service.response.activity.model.Question;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.view.activities.ActivityInfoView;
 import com.cysanix.fanscore.view.activities.ActivityInfoView.ActivityInfoCloseEvent;
-import com.rey.material.app.a_2;
+import com.rey.material.app.Dialog;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.TextView;
 import com.squareup.picasso.Picasso;
@@ -59,7 +59,7 @@ public abstract class ActivityCardView extends CardView {
 
     protected ActivityResult activity;
 
-    private a_2 dialog;
+    private Dialog dialog;
 
     public ActivityCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -131,12 +131,10 @@ public abstract class ActivityCardView extends CardView {
         infoView.setBody(activity.getFanActivityType().getInfo());
 
         // Kept in a field so the close event can dismiss it later.
-        dialog = new a_2(getContext())
-                .a(infoView)
-                .c(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .d(200)
-                .e(200)
-                .a(true);
+        dialog = new Dialog(getContext())
+                .contentView(infoView)
+                .layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .cancelable(true);
 
         dialog.show();
 

@@ -21,11 +21,19 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * and its child views once inflation finishes, then wires the info and share clicks.
  */
 public final class ClosedNoPredictionOrResultActivityCardView_ extends ClosedNoPredictionOrResultActivityCardView
-        implements HasViews, OnViewChangedListener
+        implements OnViewChangedListener
 {
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return ClosedNoPredictionOrResultActivityCardView_.this.findViewById(id);
+        }
+    };
 
     public ClosedNoPredictionOrResultActivityCardView_(Context context, AttributeSet attrs)
     {
@@ -51,7 +59,7 @@ public final class ClosedNoPredictionOrResultActivityCardView_ extends ClosedNoP
         // runs on every call.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

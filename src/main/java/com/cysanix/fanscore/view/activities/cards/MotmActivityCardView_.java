@@ -20,9 +20,17 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MotmActivityCardView_
         extends MotmActivityCardView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return MotmActivityCardView_.this.findViewById(id);
+        }
+    };
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -47,7 +55,7 @@ public final class MotmActivityCardView_
         // and the framework may both call this; the super call still runs every time.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
 
         super.onFinishInflate();

@@ -18,9 +18,17 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ScoreActivityCardView_
         extends ScoreActivityCardView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return ScoreActivityCardView_.this.findViewById(id);
+        }
+    };
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -41,7 +49,7 @@ public final class ScoreActivityCardView_
         // the framework both call this; the super call still runs every time.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
 
         super.onFinishInflate();

@@ -127,9 +127,6 @@ public class ScoreHistoryFragment extends BaseFragment
         swipeContainer.setRefreshing(false);
         List<ScoreHistoryResponse.ScoreHistoryResult> items = event.getResults();
         adapter.addItems(items);
-
-        int itemCount = adapter.getItemCount();
-        adapter.notifyItemRangeInserted(itemCount, items.size() - 1);
     }
 
     @Subscribe
@@ -138,11 +135,11 @@ public class ScoreHistoryFragment extends BaseFragment
         swipeContainer.setRefreshing(false);
 
         final Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                .d("Score history could not be loaded.")
-                .a("Sorry")
-                .b(getString(android.R.string.ok))
-                .a(getContext());
-        dialog.a(new View.OnClickListener() {
+                .message("Score history could not be loaded.")
+                .title("Sorry")
+                .positiveAction(getString(android.R.string.ok))
+                .build(getContext());
+        dialog.positiveActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -2,6 +2,7 @@ package com.cysanix.fanscore.view.profile.history;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.TextView;
@@ -15,10 +16,18 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class ScoreHistoryItemView_
     extends ScoreHistoryItemView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return ScoreHistoryItemView_.this.findViewById(id);
+        }
+    };
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -43,7 +52,7 @@ public final class ScoreHistoryItemView_
         // and from the framework.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -38,8 +38,8 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
     }
 
     /**
-     * Reads in writer order: four strings, id, validFrom, sponsorMessage, the optional type, then
-     * validTo.
+     * Reads in writer order: four strings, id, validFrom, sponsorMessage, the optional type, validTo,
+     * then the two sponsor images.
      */
     private Activity readcom_cysanix_fanscore_service_response_activity_model_Activity(Parcel parcel) {
         Activity activity$$1 = new Activity();
@@ -53,6 +53,8 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
         // Nested objects carry their own -1/1 presence marker ahead of their fields.
         activity$$1.fanActivityType = parcel.readInt() == -1 ? null : readcom_cysanix_fanscore_service_response_activity_model_FanActivityType(parcel);
         activity$$1.validTo = parcel.readLong();
+        activity$$1.sponsorImage = parcel.readString();
+        activity$$1.sponsorImageSmall = parcel.readString();
         return activity$$1;
     }
 
@@ -93,6 +95,8 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
             writecom_cysanix_fanscore_service_response_activity_model_FanActivityType(activity$$3.fanActivityType, parcel, i);
         }
         parcel.writeLong(activity$$3.validTo);
+        parcel.writeString(activity$$3.sponsorImage);
+        parcel.writeString(activity$$3.sponsorImageSmall);
     }
 
     private void writecom_cysanix_fanscore_service_response_activity_model_FanActivityType(FanActivityType fanActivityType$$2, Parcel parcel, int i) {

@@ -68,6 +68,8 @@ public class ActivityResult$$Parcelable implements Parcelable, ParcelWrapper<Act
         activityResult$$1.sponsorMessage = parcel.readString();
         activityResult$$1.fanActivityType = parcel.readInt() == -1 ? null : readcom_cysanix_fanscore_service_response_activity_model_FanActivityType(parcel);
         activityResult$$1.validTo = parcel.readLong();
+        activityResult$$1.sponsorImage = parcel.readString();
+        activityResult$$1.sponsorImageSmall = parcel.readString();
         return activityResult$$1;
     }
 
@@ -209,6 +211,8 @@ public class ActivityResult$$Parcelable implements Parcelable, ParcelWrapper<Act
             writecom_cysanix_fanscore_service_response_activity_model_FanActivityType(activityResult$$3.fanActivityType, parcel, i);
         }
         parcel.writeLong(activityResult$$3.validTo);
+        parcel.writeString(activityResult$$3.sponsorImage);
+        parcel.writeString(activityResult$$3.sponsorImageSmall);
     }
 
     /**

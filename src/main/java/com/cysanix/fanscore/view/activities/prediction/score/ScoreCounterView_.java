@@ -12,10 +12,18 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ScoreCounterView_ extends ScoreCounterView implements HasViews, OnViewChangedListener
+public final class ScoreCounterView_ extends ScoreCounterView implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
+    // From API 26 View.findViewById is final and generic, so a view cannot implement HasViews
+    // itself; the lookups go through this adapter instead.
+    private final HasViews hasViews_ = new HasViews() {
+        @Override
+        public View findViewById(int id) {
+            return ScoreCounterView_.this.findViewById(id);
+        }
+    };
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -41,7 +49,7 @@ public final class ScoreCounterView_ extends ScoreCounterView implements HasView
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.layout_score_counter, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -73,15 +73,15 @@ public class ScorePredictionFragment extends PredictionFragment {
     void initialiseMatchInfo() {
         // The host must be an ActivitiesActivity, or this cast throws ClassCastException.
         Match match = ((com.cysanix.fanscore.view.activities.ActivitiesActivity)getContext()).getMatch();
-        picasso.a(getResources().getString(R.string.club_badge_url, match.getHomeTeamId()))
-                .a(R.dimen.overview_club_badge, R.dimen.overview_club_badge).d()
-                .a(R.drawable.club_placeholder)
-                .a(homeImage2);
+        picasso.load(getResources().getString(R.string.club_badge_url, match.getHomeTeamId()))
+                .resizeDimen(R.dimen.overview_club_badge, R.dimen.overview_club_badge).centerInside()
+                .placeholder(R.drawable.club_placeholder)
+                .into(homeImage2);
         homeLabel2.setText(match.getHomeTeamName());
-        picasso.a(getResources().getString(R.string.club_badge_url, match.getAwayTeamId()))
-                .a(R.dimen.overview_club_badge, R.dimen.overview_club_badge).d()
-                .a(R.drawable.club_placeholder)
-                .a(awayImage2);
+        picasso.load(getResources().getString(R.string.club_badge_url, match.getAwayTeamId()))
+                .resizeDimen(R.dimen.overview_club_badge, R.dimen.overview_club_badge).centerInside()
+                .placeholder(R.drawable.club_placeholder)
+                .into(awayImage2);
         awayLabel2.setText(match.getAwayTeamName());
     }
 
@@ -103,13 +103,13 @@ public class ScorePredictionFragment extends PredictionFragment {
         // cancelled, so the only way out is OK, which leaves this screen.
         if (homeQuestion == null || awayQuestion == null) {
             final Dialog dialog = new SimpleDialog.Builder(R.style.FanScoreAlertDialog)
-                    .d("Could not submit prediction. Please try again later.")
-                    .a("Sorry")
-                    .b(getString(android.R.string.ok))
-                    .a(getActivity());
+                    .message("Could not submit prediction. Please try again later.")
+                    .title("Sorry")
+                    .positiveAction(getString(android.R.string.ok))
+                    .build(getActivity());
 
             dialog.setCancelable(false);
-            dialog.a(new View.OnClickListener() {
+            dialog.positiveActionClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

@@ -1,0 +1,40 @@
+package com.cysanix.fanscore.view.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+
+public class UpdateProfileActivity_$IntentBuilder_
+    extends ActivityIntentBuilder<UpdateProfileActivity_$IntentBuilder_> {
+
+    private Fragment fragmentSupport_;
+
+    public UpdateProfileActivity_$IntentBuilder_(Context context) {
+        super(context, UpdateProfileActivity_.class);
+    }
+
+    public UpdateProfileActivity_$IntentBuilder_(Fragment fragment) {
+        super(fragment.getActivity(), UpdateProfileActivity_.class);
+        fragmentSupport_ = fragment;
+    }
+
+    @Override
+    public PostActivityStarter startForResult(int requestCode) {
+        if (fragmentSupport_ != null) {
+            fragmentSupport_.startActivityForResult(intent, requestCode);
+        } else {
+            if (context instanceof Activity) {
+                Activity activity = ((Activity) context);
+                ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+            } else {
+                context.startActivity(intent);
+            }
+        }
+        return new PostActivityStarter(context);
+    }
+
+}
