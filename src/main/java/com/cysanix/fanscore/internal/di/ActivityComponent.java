@@ -8,6 +8,7 @@ import com.cysanix.fanscore.view.PreferencesActivity;
 import com.cysanix.fanscore.view.feedback.FeedbackActivity;
 import com.cysanix.fanscore.view.feedback.ReportAbuseActivity;
 import com.cysanix.fanscore.view.fixtures.FixturesActivity;
+import com.cysanix.fanscore.view.activities.ActivitiesActivity;
 
 public interface ActivityComponent {
 
@@ -26,4 +27,6 @@ public interface ActivityComponent {
     void inject(LeaderboardActivity activity);
 
     void inject(EditProfileActivity activity);
+
+    void inject(ActivitiesActivity activity);
 }

@@ -70,6 +70,22 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.cysanix.fanscore.view.activities.ActivitiesActivity;
+import com.cysanix.fanscore.view.activities.ActivitiesActivity_MembersInjector;
+import com.cysanix.fanscore.view.activities.ActivitiesFragment;
+import com.cysanix.fanscore.view.activities.ActivitiesFragment_MembersInjector;
+import com.cysanix.fanscore.view.activities.cards.ActivityCardView;
+import com.cysanix.fanscore.view.activities.cards.ActivityCardView_MembersInjector;
+import com.cysanix.fanscore.view.activities.prediction.PredictionFragment;
+import com.cysanix.fanscore.view.activities.prediction.PredictionFragment_MembersInjector;
+import com.cysanix.fanscore.view.activities.prediction.fs.FirstScorerPredictionFragment;
+import com.cysanix.fanscore.view.activities.prediction.fs.FirstScorerPredictionFragment_MembersInjector;
+import com.cysanix.fanscore.view.activities.prediction.gt.GoalTimePredictionFragment;
+import com.cysanix.fanscore.view.activities.prediction.gt.GoalTimePredictionFragment_MembersInjector;
+import com.cysanix.fanscore.view.activities.prediction.motm.MotmPredictionFragment;
+import com.cysanix.fanscore.view.activities.prediction.motm.MotmPredictionFragment_MembersInjector;
+import com.cysanix.fanscore.view.activities.prediction.score.ScorePredictionFragment;
+import com.cysanix.fanscore.view.activities.prediction.score.ScorePredictionFragment_MembersInjector;
 
 /**
  * The component for ApplicationModule, in the form Dagger generates: application bindings are
@@ -153,6 +169,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private final class ActivityComponentImpl implements ActivityComponent {
+    private MembersInjector<ActivitiesActivity> activitiesActivityMembersInjector;
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
     private MembersInjector<ChangePasswordActivity> changePasswordActivityMembersInjector;
     private MembersInjector<FixturesActivity> fixturesActivityMembersInjector;
@@ -175,6 +192,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.preferencesActivityMembersInjector = PreferencesActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
       this.leaderboardActivityMembersInjector = LeaderboardActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
       this.editProfileActivityMembersInjector = EditProfileActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), provideFanScoreServiceProvider);
+      this.activitiesActivityMembersInjector = ActivitiesActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), providePicassoProvider, provideFanScoreServiceV2Provider);
     }
 
     @Override
@@ -216,9 +234,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(EditProfileActivity activity) {
       editProfileActivityMembersInjector.injectMembers(activity);
     }
+
+    @Override
+    public void inject(ActivitiesActivity activity) {
+      activitiesActivityMembersInjector.injectMembers(activity);
+    }
   }
 
   private final class FragmentComponentImpl implements FragmentComponent {
+    private MembersInjector<ActivitiesFragment> activitiesFragmentMembersInjector;
+    private MembersInjector<PredictionFragment> predictionFragmentMembersInjector;
+    private MembersInjector<ScorePredictionFragment> scorePredictionFragmentMembersInjector;
+    private MembersInjector<GoalTimePredictionFragment> goalTimePredictionFragmentMembersInjector;
+    private MembersInjector<FirstScorerPredictionFragment> firstScorerPredictionFragmentMembersInjector;
+    private MembersInjector<MotmPredictionFragment> motmPredictionFragmentMembersInjector;
     private final FragmentModule fragmentModule;
     private Provider<FragmentManager> provideFragmentManagerProvider;
     private Provider<FragmentNavigator> fragmentNavigatorProvider;
@@ -244,6 +273,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.registerFragmentMembersInjector = RegisterFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider);
       this.resetPasswordFragmentMembersInjector = ResetPasswordFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider, provideDeviceUuidProvider, fragmentNavigatorProvider);
       this.scoreHistoryFragmentMembersInjector = ScoreHistoryFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider);
+      this.activitiesFragmentMembersInjector = ActivitiesFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideFanScoreServiceProvider);
+      this.predictionFragmentMembersInjector = PredictionFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), providePicassoProvider);
+      this.scorePredictionFragmentMembersInjector = ScorePredictionFragment_MembersInjector.create(predictionFragmentMembersInjector, provideFanScoreServiceProvider);
+      this.goalTimePredictionFragmentMembersInjector = GoalTimePredictionFragment_MembersInjector.create(predictionFragmentMembersInjector, provideFanScoreServiceProvider);
+      this.firstScorerPredictionFragmentMembersInjector = FirstScorerPredictionFragment_MembersInjector.create(predictionFragmentMembersInjector, provideFanScoreServiceProvider);
+      this.motmPredictionFragmentMembersInjector = MotmPredictionFragment_MembersInjector.create(predictionFragmentMembersInjector, provideFanScoreServiceProvider);
     }
 
     @Override
@@ -270,9 +305,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(ScoreHistoryFragment fragment) {
       scoreHistoryFragmentMembersInjector.injectMembers(fragment);
     }
+
+    @Override
+    public void inject(ActivitiesFragment fragment) {
+      activitiesFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ScorePredictionFragment fragment) {
+      scorePredictionFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(GoalTimePredictionFragment fragment) {
+      goalTimePredictionFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(FirstScorerPredictionFragment fragment) {
+      firstScorerPredictionFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MotmPredictionFragment fragment) {
+      motmPredictionFragmentMembersInjector.injectMembers(fragment);
+    }
   }
 
   private final class ViewComponentImpl implements ViewComponent {
+    private MembersInjector<ActivityCardView> activityCardViewMembersInjector;
     private final ViewModule viewModule;
     private MembersInjector<FixtureView> fixtureViewMembersInjector;
 
@@ -286,11 +347,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private void initialize() {
       this.fixtureViewMembersInjector = FixtureView_MembersInjector.create(MembersInjectors.<CardView>noOp(), providePicassoProvider);
+      this.activityCardViewMembersInjector = ActivityCardView_MembersInjector.create(MembersInjectors.<CardView>noOp(), providePicassoProvider);
     }
 
     @Override
     public void inject(FixtureView view) {
       fixtureViewMembersInjector.injectMembers(view);
+    }
+
+    @Override
+    public void inject(ActivityCardView view) {
+      activityCardViewMembersInjector.injectMembers(view);
     }
   }
 

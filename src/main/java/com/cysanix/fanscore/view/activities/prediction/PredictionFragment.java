@@ -13,6 +13,8 @@ import com.cysanix.fanscore.internal.logging.FanScoreTracker;
 import com.cysanix.fanscore.internal.view.BaseFragment;
 import com.cysanix.fanscore.internal.view.widget.PredictorCountdownTextView;
 import com.cysanix.fanscore.service.ActivityBrandingService;
+import com.cysanix.fanscore.service.request.activity.prediction.PredictionRequestBody;
+import com.cysanix.fanscore.service.request.activity.prediction.QuestionResponse;
 import com.cysanix.fanscore.service.response.activity.PredictionResponseHandler;
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
 import com.cysanix.fanscore.synergy.R;
@@ -21,7 +23,9 @@ import com.rey.material.app.Dialog;
 import com.rey.material.app.SimpleDialog;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -117,6 +121,23 @@ public abstract class PredictionFragment extends BaseFragment {
         if (infoDialog != null && infoDialog.isShowing()) {
             infoDialog.dismiss();
         }
+    }
+
+    /**
+     * A request answering one question with one of its options, as the player screens send it.
+     */
+    protected static PredictionRequestBody getOptionRequestBody(long questionId, long optionId) {
+        QuestionResponse questionResponse = new QuestionResponse();
+        questionResponse.setQuestionId(questionId);
+        List<Long> optionIds = new ArrayList<>();
+        optionIds.add(optionId);
+        questionResponse.setOptionIds(optionIds);
+
+        List<QuestionResponse> responses = new ArrayList<>();
+        responses.add(questionResponse);
+        PredictionRequestBody body = new PredictionRequestBody();
+        body.setQuestionResponses(responses);
+        return body;
     }
 
     /**

@@ -12,7 +12,6 @@ import com.cysanix.fanscore.internal.logging.Screen;
 import com.cysanix.fanscore.internal.util.comparator.PlayerPositionComparator;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.request.activity.prediction.PredictionRequestBody;
-import com.cysanix.fanscore.service.request.activity.prediction.QuestionResponse;
 import com.cysanix.fanscore.service.response.activity.PredictionResponseHandler;
 import com.cysanix.fanscore.service.response.activity.QuestionsResponseHandler;
 import com.cysanix.fanscore.service.response.activity.model.Question;
@@ -119,17 +118,7 @@ public class FirstScorerPredictionFragment extends PredictionFragment
     }
 
     void submit() {
-        QuestionResponse questionResponse = new QuestionResponse();
-        questionResponse.setQuestionId(question.getId());
-        List<Long> optionIds = new ArrayList<>();
-        optionIds.add(adapter.getSelected().getId());
-        questionResponse.setOptionIds(optionIds);
-
-        List<QuestionResponse> responses = new ArrayList<>();
-        responses.add(questionResponse);
-        PredictionRequestBody body = new PredictionRequestBody();
-        body.setQuestionResponses(responses);
-
+        PredictionRequestBody body = getOptionRequestBody(question.getId(), adapter.getSelected().getId());
         service.vote(BuildConfig.CLUB_ID, activity.getId(), body).enqueue(predictionResponseHandler);
         showProgress(R.string.activity_prediction_submitting_message);
     }

@@ -12,7 +12,6 @@ import com.cysanix.fanscore.internal.logging.Screen;
 import com.cysanix.fanscore.internal.util.comparator.PlayerPositionComparator;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.request.activity.prediction.PredictionRequestBody;
-import com.cysanix.fanscore.service.request.activity.prediction.QuestionResponse;
 import com.cysanix.fanscore.service.response.activity.PollResponseHandler;
 import com.cysanix.fanscore.service.response.activity.PredictionResponseHandler;
 import com.cysanix.fanscore.service.response.activity.QuestionsResponseHandler;
@@ -153,17 +152,7 @@ public class MotmPredictionFragment extends PredictionFragment
     }
 
     private void vote(QuestionOption option) {
-        QuestionResponse questionResponse = new QuestionResponse();
-        questionResponse.setQuestionId(question.getId());
-        List<Long> optionIds = new ArrayList<>();
-        optionIds.add(option.getId());
-        questionResponse.setOptionIds(optionIds);
-
-        List<QuestionResponse> responses = new ArrayList<>();
-        responses.add(questionResponse);
-        PredictionRequestBody body = new PredictionRequestBody();
-        body.setQuestionResponses(responses);
-
+        PredictionRequestBody body = getOptionRequestBody(question.getId(), option.getId());
         service.vote(BuildConfig.CLUB_ID, activity.getId(), body).enqueue(predictionResponseHandler);
         showProgress(R.string.activity_vote_submitting_message);
     }
