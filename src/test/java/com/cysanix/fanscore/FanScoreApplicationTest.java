@@ -21,6 +21,9 @@ public class FanScoreApplicationTest {
     @Test
     public void onCreateStoresPreferenceDefaultsAndPlantsCrashReportingTree() {
         FanScoreApplication application = (FanScoreApplication) RuntimeEnvironment.getApplication();
+        // Trees planted by the applications of earlier tests stay in Timber's static forest.
+        Timber.uprootAll();
+        application.onCreate();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
 
         assertTrue(preferences.getBoolean("notifications", false));
