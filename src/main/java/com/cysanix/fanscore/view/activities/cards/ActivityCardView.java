@@ -133,8 +133,10 @@ public abstract class ActivityCardView extends CardView {
         // Kept in a field so the close event can dismiss it later.
         dialog = new Dialog(getContext())
                 .contentView(infoView)
-                .layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .cancelable(true);
+                .maxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .backgroundColor(200)
+                .dividerColor(200)
+                .showDivider(true);
 
         dialog.show();
 

@@ -111,8 +111,10 @@ public abstract class PredictionFragment extends BaseFragment {
 
         infoDialog = new Dialog(getContext())
                 .contentView(infoView)
-                .layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .cancelable(true);
+                .maxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .backgroundColor(200)
+                .dividerColor(200)
+                .showDivider(true);
         infoDialog.show();
     }
 
