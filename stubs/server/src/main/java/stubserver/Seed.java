@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Fills a fresh {@link GameState} with made-up data, with times relative to the start: club 15 and
  * its opponents, fans, two PAST matches with results, one ACTIVE match whose activities are open
- * (golden goal closed), two FUTURE matches, votes, form and score history.
+ * (half-time score closed), two FUTURE matches, votes, form and score history.
  */
 final class Seed {
 
@@ -84,11 +84,11 @@ final class Seed {
         }
 
         // The match being played for now: kick-off in two hours, predictions open until then,
-        // golden goal already closed, man of the match voting open.
+        // half-time score already closed, man of the match voting open.
         GameState.Match active = match(103, s.club, millbrook, now + 2 * HOUR, "EN_PR", "ACTIVE");
-        activity(active, 1).validTo = active.startTime;
+        activity(active, 1).validTo = now - 10 * 60_000L;
         activity(active, 2).validTo = active.startTime;
-        activity(active, 3).validTo = now - 10 * 60_000L;
+        activity(active, 3).validTo = active.startTime;
         activity(active, 5).validTo = active.startTime;
         activity(active, 4).validTo = active.startTime + 4 * HOUR;
         vote(activity(active, 1), bob, 1, 0);

@@ -72,15 +72,15 @@ public class MatchScreenTest {
     public void openMatchShowsOpenClosedAndVoteCards() throws Exception {
         ActivitiesActivity_ activity = open(stand, "alice@example.com", 103);
 
-        View halfTime = card(activity, "Half-time score");
-        assertTrue(halfTime instanceof ActiveActivityCardView);
-        assertTrue(text(halfTime, R.id.closesAtLabel).startsWith("Closes in 1 hour, 59 minutes, "));
-        assertTrue(halfTime.findViewById(R.id.predict).isEnabled());
+        View fullTime = card(activity, "Full-time score");
+        assertTrue(fullTime instanceof ActiveActivityCardView);
+        assertTrue(text(fullTime, R.id.closesAtLabel).startsWith("Closes in 1 hour, 59 minutes, "));
+        assertTrue(fullTime.findViewById(R.id.predict).isEnabled());
         assertTrue(card(activity, "First scorer") instanceof ActiveActivityCardView);
 
-        View goldenGoal = card(activity, "Golden goal");
-        assertTrue(goldenGoal instanceof ClosedNoPredictionOrResultActivityCardView);
-        assertTrue(text(goldenGoal, R.id.predictionClosedLabel).startsWith("Closed "));
+        View halfTime = card(activity, "Half-time score");
+        assertTrue(halfTime instanceof ClosedNoPredictionOrResultActivityCardView);
+        assertTrue(text(halfTime, R.id.predictionClosedLabel).startsWith("Closed "));
 
         View motm = card(activity, "Man of the match");
         assertTrue(motm instanceof MotmActivityCardView);

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cysanix.fanscore.BuildConfig;
-import com.cysanix.fanscore.internal.di.DaggerApplicationComponent;
-import com.cysanix.fanscore.internal.di.Injector_;
 import com.cysanix.fanscore.internal.di.module.ApplicationModule;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
@@ -27,12 +25,6 @@ import com.cysanix.fanscore.view.activities.ActivitiesFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.OkHttpClient;
-import okio.Buffer;
 
 /**
  * Opens a match screen as the fixture card does, and finds what the tests look at on it.
@@ -139,29 +131,5 @@ final class Matches {
             }
         }
         return all.toString();
-    }
-
-    /**
-     * The app's component as it builds it, with the request bodies of its client kept (newest
-     * last) so a test can read what the app sent; call before the screen opens.
-     */
-    static List<String> recordRequestBodies() {
-        final List<String> bodies = new CopyOnWriteArrayList<>();
-        Application app = RuntimeEnvironment.getApplication();
-        Injector_.getInstance_(app).setComponent(DaggerApplicationComponent.builder()
-                .applicationModule(new ApplicationModule(app) {
-                    @Override
-                    public OkHttpClient provideOkHttpClient() {
-                        return super.provideOkHttpClient().newBuilder().addInterceptor(chain -> {
-                            if (chain.request().body() != null) {
-                                Buffer buffer = new Buffer();
-                                chain.request().body().writeTo(buffer);
-                                bodies.add(buffer.readUtf8());
-                            }
-                            return chain.proceed(chain.request());
-                        }).build();
-                    }
-                }).build());
-        return bodies;
     }
 }

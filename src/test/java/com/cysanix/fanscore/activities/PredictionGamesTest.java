@@ -20,6 +20,7 @@ import com.cysanix.fanscore.testing.StandInServer;
 import com.cysanix.fanscore.view.activities.ActivitiesActivity_;
 import com.cysanix.fanscore.view.activities.cards.ActiveActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.FirstScorerActivityCardView;
+import com.cysanix.fanscore.view.activities.cards.GoalTimeActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.ScoreActivityCardView;
 import com.rey.material.app.Dialog;
 
@@ -82,22 +83,10 @@ public class PredictionGamesTest {
         return stand.server.answersOf(ALICE, activityId);
     }
 
-    private List<String> sent;
-
-    /** The golden-goal game for 1033, from a list loaded while it was still open. */
-    private View closedGoldenGoal() throws Exception {
-        sent = Matches.recordRequestBodies();
-        ActivitiesActivity_ activity = open(stand, ALICE, 103);
-        ActiveActivityCardView card = (ActiveActivityCardView) card(activity, "Half-time score");
-        card.bind(Matches.activity(103, 1033));
-        click(card, R.id.predict);
-        return shown(activity).getView();
-    }
-
     @Test
     public void scorePredictionIsRecordedAndListed() throws Exception {
         ActivitiesActivity_ activity = open(stand, ALICE, 103);
-        View game = game(activity, "Half-time score", R.id.predict);
+        View game = game(activity, "Full-time score", R.id.predict);
         assertEquals("Millbrook Town", text(game, R.id.awayLabel2));
 
         View home = game.findViewById(R.id.homeScoreCounter);
@@ -106,10 +95,10 @@ public class PredictionGamesTest {
         click(game.findViewById(R.id.awayScoreCounter), R.id.incrementButton);
         click(game, R.id.submit);
 
-        List<FanScoreServer.Answer> answers = awaitAnswers(1031);
+        List<FanScoreServer.Answer> answers = awaitAnswers(1032);
         assertEquals(Arrays.asList(2), answers.get(0).values);
         assertEquals(Arrays.asList(1), answers.get(1).values);
-        View card = card(activity, "Half-time score");
+        View card = card(activity, "Full-time score");
         assertTrue(card instanceof ScoreActivityCardView);
         assertEquals("2 - 1", text(card, R.id.scorePredictionLabel));
         assertEquals("Thanks, your prediction has been saved.", ShadowToast.getTextOfLatestToast());
@@ -137,27 +126,45 @@ public class PredictionGamesTest {
     }
 
     @Test
-    public void closedGoldenGoalShowsNotOpen() throws Exception {
-        View game = closedGoldenGoal();
+    public void closedHalfTimeShowsNotOpen() throws Exception {
+        // The score game for the closed 1031, from a card shown while it was still open.
+        ActivitiesActivity_ activity = open(stand, ALICE, 103);
+        ActiveActivityCardView stale = (ActiveActivityCardView) card(activity, "Full-time score");
+        stale.bind(Matches.activity(103, 1031));
+        click(stale, R.id.predict);
+        View game = shown(activity).getView();
+        click(game.findViewById(R.id.homeScoreCounter), R.id.incrementButton);
+        click(game, R.id.submit);
+
+        await(() -> dialogText().contains("This activity is not open at the moment."));
+        assertTrue(stand.server.answersOf(ALICE, 1031).isEmpty());
+    }
+
+    @Test
+    public void goldenGoalIsRecordedInSecondsAndListed() throws Exception {
+        ActivitiesActivity_ activity = open(stand, ALICE, 103);
+        View game = game(activity, "Golden goal", R.id.predict);
         ((NumberPicker) game.findViewById(R.id.minutesNumberPicker)).setValue(12);
         ((NumberPicker) game.findViewById(R.id.secondsNumberPicker)).setValue(30);
         click(game, R.id.submit);
 
-        await(() -> dialogText().contains("This activity is not open at the moment."));
-        assertTrue(sent.get(sent.size() - 1).contains("\"integerValue\":750"));
-        assertTrue(stand.server.answersOf(ALICE, 1033).isEmpty());
+        assertEquals(Arrays.asList(750), awaitAnswers(1033).get(0).values);
+        View card = card(activity, "Golden goal");
+        assertTrue(card instanceof GoalTimeActivityCardView);
+        assertEquals("12:30", text(card, R.id.timePredictionLabel));
     }
 
     @Test
-    public void noGoalDisablesPickersAndSendsMinusOne() throws Exception {
-        View game = closedGoldenGoal();
+    public void noGoalDisablesPickersAndRecordsMinusOne() throws Exception {
+        ActivitiesActivity_ activity = open(stand, ALICE, 103);
+        View game = game(activity, "Golden goal", R.id.predict);
         ((NumberPicker) game.findViewById(R.id.minutesNumberPicker)).setValue(12);
         click(game, R.id.noGoalCheckbox);
         assertFalse(game.findViewById(R.id.minutesNumberPicker).isEnabled());
         click(game, R.id.submit);
 
-        await(() -> dialogText().contains("not open"));
-        assertTrue(sent.get(sent.size() - 1).contains("\"integerValue\":-1"));
+        assertEquals(Arrays.asList(-1), awaitAnswers(1033).get(0).values);
+        assertEquals("No goal", text(card(activity, "Golden goal"), R.id.timePredictionLabel));
     }
 
     @Test

@@ -58,13 +58,13 @@ public class PredictionRulesTest {
 
     @Test
     public void errorRepliesMapByTheirText() {
-        stand.signIn("bob@example.com");
+        stand.signIn("carol@example.com");
         FanScoreBus_.getInstance_(RuntimeEnvironment.getApplication()).register(this);
 
         // 409 "Fan has already participated ..." (checked before the body and the dates).
-        assertEquals(PredictionResponseHandler.PredictionAlreadyPredictedEvent.class, reply(1031));
+        assertEquals(PredictionResponseHandler.PredictionAlreadyPredictedEvent.class, reply(1033));
         // 400 "Activity is not open to responses".
-        assertEquals(PredictionResponseHandler.PredictionNotActiveEvent.class, reply(1033));
+        assertEquals(PredictionResponseHandler.PredictionNotActiveEvent.class, reply(1031));
         // 400 "Invalid question response: ..." and 404 are plain failures.
         assertEquals(PredictionResponseHandler.PredictionFailureEvent.class, reply(1035));
         assertEquals(PredictionResponseHandler.PredictionFailureEvent.class, reply(9999));
