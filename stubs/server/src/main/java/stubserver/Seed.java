@@ -38,15 +38,15 @@ final class Seed {
         GameState.Team riverside = team("t9104", "Riverside City", "LWLWD");
         GameState.Team castlegate = team("t9105", "Castlegate Wanderers", "DDLWW");
 
-        GameState.Fan alice = fan("alice@example.com", "alicepass1", "alice_s", "Alice", "Stone",
+        GameState.Fan alice = fan("alice@example.com", "alicepass1", "alices", "Alice", "Stone",
                 "female", "GB", "London", "1990-03-05T00:00:00", true);
-        GameState.Fan bob = fan("bob@example.com", "bobpass12", "bobby_k", "Bob", "Kerr",
+        GameState.Fan bob = fan("bob@example.com", "bobpass12", "bobbyk", "Bob", "Kerr",
                 "male", "GB", "Leeds", "1985-11-20T00:00:00", false);
-        GameState.Fan carol = fan("carol@example.com", "carolpass", "carol_w", "Carol", "White",
+        GameState.Fan carol = fan("carol@example.com", "carolpass", "carolw", "Carol", "White",
                 "female", "IE", "Dublin", "1995-07-14T00:00:00", true);
-        fan("dan@example.com", "danpass12", "dan_p", "Dan", "Price",
+        fan("dan@example.com", "danpass12", "danp", "Dan", "Price",
                 "male", "GB", "Bristol", "1979-01-30T00:00:00", true);
-        GameState.Fan erin = fan("erin@example.com", "erinpass1", "erin_m", "Erin", null,
+        GameState.Fan erin = fan("erin@example.com", "erinpass1", "erinm", "Erin", null,
                 null, null, null, null, true);
         String[] firstNames = {"Priya", "Liam", "Zoe", "Noah", "Mia", "Ethan", "Ava", "Leo", "Isla", "Jack"};
         String[] lastNames = {"Shah", "Byrne", "Hughes", "Evans", "Ward", "Fox", "Moss", "Hart", "Reid", "Lane"};

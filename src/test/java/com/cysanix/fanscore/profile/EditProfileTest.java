@@ -58,7 +58,7 @@ public class EditProfileTest {
     @Test
     public void loadsTheProfileAndSavesTheChangedFields() {
         assertEquals("alice@example.com", field(R.id.emailField).getText().toString());
-        assertEquals("alice_s", field(R.id.usernameField).getText().toString());
+        assertEquals("alices", field(R.id.usernameField).getText().toString());
         assertEquals("Stone", field(R.id.lastNameField).getText().toString());
         assertEquals("Female", field(R.id.genderField).getText().toString());
         assertEquals("United Kingdom", field(R.id.countryField).getText().toString());
@@ -96,6 +96,7 @@ public class EditProfileTest {
 
     @Test
     public void aUsernameWithOtherCharactersThanLettersAndDigitsIsRefused() {
+        field(R.id.usernameField).setText("alice_s");
         field(R.id.cityField).setText("York");
         submit();
 
@@ -117,7 +118,7 @@ public class EditProfileTest {
         submit();
         await(() -> activity.findViewById(R.id.submit).isEnabled());
         assertEquals("Duplicate email", Ui.title(Ui.dialog()));
-        assertEquals("alice_s", stand.server.profileOf("alice@example.com").get("username"));
+        assertEquals("alices", stand.server.profileOf("alice@example.com").get("username"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

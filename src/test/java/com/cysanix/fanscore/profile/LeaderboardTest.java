@@ -50,7 +50,7 @@ public class LeaderboardTest {
     @Before
     public void setUp() {
         stand.signIn("alice@example.com");
-        prefs.edit().username().put("alice_s").apply();
+        prefs.edit().username().put("alices").apply();
     }
 
     private void open(int rows) {
@@ -79,11 +79,11 @@ public class LeaderboardTest {
             assertEquals(Integer.parseInt(text(row(list, i - 1), R.id.rank)) + 1,
                     Integer.parseInt(text(row(list, i), R.id.rank)));
         }
-        View own = row(list, indexOf("alice_s"));
+        View own = row(list, indexOf("alices"));
         assertEquals("500", text(own, R.id.points));
         assertEquals(ContextCompat.getColor(activity, R.color.row_selected),
                 ((ColorDrawable) own.getBackground()).getColor());
-        View other = row(list, indexOf("bobby_k"));
+        View other = row(list, indexOf("bobbyk"));
         assertEquals(android.R.color.transparent, trendOf(other));
 
         shadowOf(activity).clickMenuItem(R.id.share);
@@ -97,7 +97,7 @@ public class LeaderboardTest {
     @Test
     public void ownRowTrendComparesWithTheRankCachedWithinADay() {
         open(9);
-        int at = indexOf("alice_s");
+        int at = indexOf("alices");
         int rank = Integer.parseInt(text(row(list, at), R.id.rank));
         long now = System.currentTimeMillis();
 
@@ -139,14 +139,14 @@ public class LeaderboardTest {
     @Test
     public void aRowOpensThatFansProfileWithRankAndTheirHistory() {
         open(9);
-        View bobRow = row(list, indexOf("bobby_k"));
+        View bobRow = row(list, indexOf("bobbyk"));
         bobRow.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewProfileActivity_.class.getName(), intent.getComponent().getClassName());
 
         ViewProfileActivity_ profile = Robolectric.buildActivity(ViewProfileActivity_.class, intent).setup().get();
         View content = profile.findViewById(android.R.id.content);
-        assertEquals("bobby_k", text(content, R.id.profileUsername));
+        assertEquals("bobbyk", text(content, R.id.profileUsername));
         assertEquals(text(bobRow, R.id.rank) + "st", text(content, R.id.profileRank));
 
         RecyclerView history = (RecyclerView) profile.findViewById(R.id.recyclerView);

@@ -93,7 +93,7 @@ public class ProfileWidgetTest {
     public void signedInFanSeesPointsAndRankAndTapOpensLeaderboard() {
         stand.signIn("alice@example.com");
         // The fixtures screen stores the fan's profile right after sign-in.
-        new ProfilePreferences_(app).edit().username().put("alice_s").apply();
+        new ProfilePreferences_(app).edit().username().put("alices").apply();
         int widget = addWidget();
         assertTrue(logged.contains("Tracking action event with name: 'Profile Widget Added' and label 'null'"));
 
