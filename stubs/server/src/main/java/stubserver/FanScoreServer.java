@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -40,11 +39,6 @@ public final class FanScoreServer {
             this.optionIds = Collections.unmodifiableList(new ArrayList<>(optionIds));
             this.values = Collections.unmodifiableList(new ArrayList<>(values));
         }
-
-        @Override
-        public String toString() {
-            return "Answer{question=" + questionId + ", options=" + optionIds + ", values=" + values + "}";
-        }
     }
 
     /** MockWebServer logs every request at INFO; kept here so the quieter level sticks. */
@@ -65,9 +59,6 @@ public final class FanScoreServer {
     /** Binds localhost on the port of baseUrl (for example the app's http://localhost:8180/api/). */
     public static FanScoreServer start(String baseUrl) {
         HttpUrl url = HttpUrl.parse(baseUrl);
-        if (url == null) {
-            throw new IllegalArgumentException("Not an http(s) URL: " + baseUrl);
-        }
         MOCK_LOG.setLevel(java.util.logging.Level.WARNING);
         FanScoreServer stub = new FanScoreServer(baseUrl);
         for (String segment : url.pathSegments()) {
@@ -212,11 +203,6 @@ public final class FanScoreServer {
         } catch (GameState.ApiError e) {
             code = e.code;
             reply = error(e.getMessage());
-        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException
-                | ClassCastException e) {
-            // A body member of the wrong JSON kind, e.g. a text where an id belongs.
-            code = 400;
-            reply = error("Invalid request: " + e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;
@@ -246,38 +232,36 @@ public final class FanScoreServer {
             throw new GameState.ApiError(404, "Not found");
         }
         path = path.subList(prefix.size(), path.size());
-        String method = request.getMethod();
         String route = String.join("/", path);
 
         switch (route) {
             case "fan/register":
-                return state.register(body(request, method, "POST"));
+                return state.register(body(request));
             case "fan/login":
-                return state.login(body(request, method, "POST"));
+                return state.login(body(request));
             case "fan/login/facebook":
-                return state.socialLogin("facebook", body(request, method, "POST"));
+                return state.socialLogin("facebook", body(request));
             case "fan/login/twitter":
-                return state.socialLogin("twitter", body(request, method, "POST"));
+                return state.socialLogin("twitter", body(request));
             case "fan/forgotPassword":
-                return state.forgotPassword(body(request, method, "POST"));
+                return state.forgotPassword(body(request));
             case "fan/password/token":
-                return state.resetPassword(body(request, method, "POST"));
+                return state.resetPassword(body(request));
             default:
                 break;
         }
 
         GameState.Fan fan = signedIn(request);
         if (route.equals("fan/password")) {
-            return state.changePassword(fan, body(request, method, "POST"));
+            return state.changePassword(fan, body(request));
         }
         if (route.equals("fan/profile")) {
-            if (method.equals("GET")) {
+            if (request.getMethod().equals("GET")) {
                 return state.profile(fan);
             }
-            return state.updateProfile(fan, body(request, method, "PUT"));
+            return state.updateProfile(fan, body(request));
         }
         if (path.size() == 3 && path.get(0).equals("club") && path.get(2).equals("form")) {
-            expect(method, "GET");
             return state.form(path.get(1));
         }
         if (path.size() < 3 || !path.get(0).equals("club")) {
@@ -292,42 +276,35 @@ public final class FanScoreServer {
 
         if (what.equals("feedback") && n == 1) {
             return state.feedback(fan, state.feedback,
-                    GameState.string(body(request, method, "POST"), "feedback"));
+                    GameState.string(body(request), "feedback"));
         }
         if (what.equals("feedback") && n == 2 && rest.get(1).equals("report")) {
             return state.feedback(fan, state.reports,
-                    GameState.string(body(request, method, "POST"), "report"));
+                    GameState.string(body(request), "report"));
         }
         if (what.equals("leaderboard") && n == 1) {
-            expect(method, "GET");
             return state.leaderboard(query(url, "offset", 0), query(url, "max", 20));
         }
         if (what.equals("leaderboard") && n == 2 && rest.get(1).equals("personal")) {
-            expect(method, "GET");
             return state.personalLeaderboard(fan, query(url, "max", 9));
         }
         if (what.equals("match") && n == 1) {
-            expect(method, "GET");
             return state.matches();
         }
         if (what.equals("match") && n == 2) {
-            expect(method, "GET");
             return state.activities(fan, number(rest.get(1)));
         }
         if (what.equals("activity") && n == 2) {
-            return state.vote(fan, number(rest.get(1)), body(request, method, "POST"),
+            return state.vote(fan, number(rest.get(1)), body(request),
                     System.currentTimeMillis());
         }
         if (what.equals("activity") && n == 3 && rest.get(2).equals("questions")) {
-            expect(method, "GET");
             return state.questionsOf(fan, number(rest.get(1)));
         }
         if (what.equals("activity") && n == 5 && rest.get(2).equals("questions") && rest.get(4).equals("poll")) {
-            expect(method, "GET");
             return state.poll(number(rest.get(1)), number(rest.get(3)));
         }
         if (what.equals("score") && n >= 2 && n <= 3 && rest.get(1).equals("history")) {
-            expect(method, "GET");
             GameState.Fan whose = fan;
             if (n == 3) {
                 whose = state.fanById(number(rest.get(2)));
@@ -351,24 +328,8 @@ public final class FanScoreServer {
         return fan;
     }
 
-    private static void expect(String method, String wanted) {
-        if (!method.equals(wanted)) {
-            throw new GameState.ApiError(405, "Method not allowed");
-        }
-    }
-
-    private static JsonObject body(RecordedRequest request, String method, String wanted) {
-        expect(method, wanted);
-        String text = request.getBody().readUtf8();
-        try {
-            JsonElement json = new JsonParser().parse(text);
-            if (!json.isJsonObject()) {
-                throw new GameState.ApiError(400, "Expected a JSON object");
-            }
-            return json.getAsJsonObject();
-        } catch (JsonParseException | IllegalStateException e) {
-            throw new GameState.ApiError(400, "Malformed JSON body");
-        }
+    private static JsonObject body(RecordedRequest request) {
+        return new JsonParser().parse(request.getBody().readUtf8()).getAsJsonObject();
     }
 
     private static long number(String text) {
@@ -381,13 +342,6 @@ public final class FanScoreServer {
 
     private static int query(HttpUrl url, String name, int fallback) {
         String value = url.queryParameter(name);
-        if (value == null) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            throw new GameState.ApiError(400, "Invalid " + name);
-        }
+        return value == null ? fallback : Integer.parseInt(value);
     }
 }

@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -16,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.TreeMap;
 import java.util.UUID;
 
 /**
@@ -27,7 +24,6 @@ import java.util.UUID;
 final class GameState {
 
     static final long CLUB_ID = 15L;
-    static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
     static final int HISTORY_PAGE_SIZE = 10;
 
     /** A reply other than 2xx: the status code and the message put in the error body. */
@@ -131,15 +127,9 @@ final class GameState {
         boolean evaluatable;
         boolean pollable;
         int maxAnswers = 1;
-        /** Lowest integer answer for questions answered by value (no options). */
-        int minValue;
         final List<Option> options = new ArrayList<>();
         /** The result, once known. */
         FanScoreServer.Answer definitive;
-
-        boolean byValue() {
-            return options.isEmpty();
-        }
     }
 
     static final class Activity {
@@ -222,14 +212,10 @@ final class GameState {
 
     JsonObject register(JsonObject body) {
         String email = string(body, "email");
-        String password = string(body, "password");
-        if (!notEmpty(email) || !email.contains("@") || !notEmpty(password)) {
-            throw new ApiError(400, "Email and password are required");
-        }
         if (fanByEmail(email) != null) {
             throw new ApiError(409, "Duplicate email");
         }
-        return tokenResult(newFan(email.trim(), password));
+        return tokenResult(newFan(email.trim(), string(body, "password")));
     }
 
     JsonObject login(JsonObject body) {
@@ -282,11 +268,7 @@ final class GameState {
         if (code == null || !code.equals(string(body, "token"))) {
             throw new ApiError(400, "Token invalid");
         }
-        String newPassword = string(body, "newPassword");
-        if (!notEmpty(newPassword)) {
-            throw new ApiError(400, "New password is required");
-        }
-        fan.password = newPassword;
+        fan.password = string(body, "newPassword");
         resetCodes.remove(key);
         JsonObject result = new JsonObject();
         result.addProperty("email", fan.email);
@@ -297,11 +279,7 @@ final class GameState {
         if (fan.password == null || !fan.password.equals(string(body, "password"))) {
             throw new ApiError(400, "Invalid credentials");
         }
-        String newPassword = string(body, "newPassword");
-        if (!notEmpty(newPassword)) {
-            throw new ApiError(400, "New password is required");
-        }
-        fan.password = newPassword;
+        fan.password = string(body, "newPassword");
         JsonObject result = new JsonObject();
         result.addProperty("id", fan.id);
         return result;
@@ -343,9 +321,6 @@ final class GameState {
         String username = string(body, "username");
         if (email != null) {
             Fan other = fanByEmail(email);
-            if (!email.contains("@")) {
-                throw new ApiError(400, "Invalid email");
-            }
             if (other != null && other != fan) {
                 throw new ApiError(409, "Duplicate email");
             }
@@ -358,20 +333,7 @@ final class GameState {
             }
         }
         String birthday = string(body, "birthday");
-        if (birthday != null) {
-            SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.ROOT);
-            format.setLenient(false);
-            try {
-                format.parse(birthday);
-            } catch (ParseException e) {
-                throw new ApiError(400, "Invalid birthday, expected " + DATE_FORMAT);
-            }
-        }
         String notifications = string(body, "emailNotifications");
-        if (notifications != null && !notifications.equals("true") && !notifications.equals("false")) {
-            throw new ApiError(400, "Invalid emailNotifications, expected true or false");
-        }
-
         if (email != null) fan.email = email.trim();
         if (username != null) fan.username = username;
         if (string(body, "firstName") != null) fan.firstName = string(body, "firstName");
@@ -406,9 +368,6 @@ final class GameState {
     }
 
     JsonArray leaderboard(int offset, int max) {
-        if (offset < 0 || max < 0) {
-            throw new ApiError(400, "offset and max must not be negative");
-        }
         List<Fan> ranked = ranking();
         JsonArray rows = new JsonArray();
         for (int i = offset; i < ranked.size() && i < offset + max; i++) {
@@ -419,9 +378,6 @@ final class GameState {
 
     /** A window of max rows with the fan as near the middle as the table allows. */
     JsonArray personalLeaderboard(Fan fan, int max) {
-        if (max < 0) {
-            throw new ApiError(400, "max must not be negative");
-        }
         List<Fan> ranked = ranking();
         int index = Math.max(0, ranked.indexOf(fan));
         int start = Math.max(0, Math.min(index - max / 2, ranked.size() - max));
@@ -438,9 +394,6 @@ final class GameState {
     }
 
     JsonArray scoreHistory(Fan fan, int page) {
-        if (page < 0) {
-            throw new ApiError(400, "page must not be negative");
-        }
         List<HistoryEntry> entries = new ArrayList<>(fan.history);
         Collections.sort(entries, new Comparator<HistoryEntry>() {
             @Override
@@ -468,7 +421,7 @@ final class GameState {
             return;
         }
         for (Question question : activity.questions) {
-            if (question.definitive == null || !question.evaluatable) {
+            if (question.definitive == null) {
                 return;
             }
         }
@@ -607,7 +560,7 @@ final class GameState {
             }
         }
         for (Integer value : answer.values) {
-            rows.add(valueJson(value, 0));
+            rows.add(valueJson(value));
         }
         return rows;
     }
@@ -622,12 +575,12 @@ final class GameState {
         return row;
     }
 
-    private static JsonObject valueJson(int value, int count) {
+    private static JsonObject valueJson(int value) {
         JsonObject row = new JsonObject();
         row.addProperty("id", 0);
         row.addProperty("valueText", String.valueOf(value));
         row.addProperty("valueInteger", value);
-        row.addProperty("count", count);
+        row.addProperty("count", 0);
         row.add("metadata", new JsonObject());
         return row;
     }
@@ -654,76 +607,36 @@ final class GameState {
             throw new ApiError(400, "Activity is not open to responses");
         }
         JsonElement list = body.get("questionResponses");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+        if (list == null || list.getAsJsonArray().size() == 0) {
             throw new ApiError(400, "Invalid question response: questionResponses is required");
         }
         Map<Long, FanScoreServer.Answer> answers = new LinkedHashMap<>();
         for (JsonElement element : list.getAsJsonArray()) {
-            if (!element.isJsonObject()) {
-                throw new ApiError(400, "Invalid question response");
-            }
-            FanScoreServer.Answer answer = readAnswer(activity, element.getAsJsonObject());
-            if (answers.put(answer.questionId, answer) != null) {
-                throw new ApiError(400, "Invalid question response: question answered twice");
-            }
-        }
-        if (answers.size() != activity.questions.size()) {
-            throw new ApiError(400, "Invalid question response: every question needs an answer");
+            FanScoreServer.Answer answer = readAnswer(element.getAsJsonObject());
+            answers.put(answer.questionId, answer);
         }
         activity.votes.put(fan.id, answers);
         return activityJson(fan, activity);
     }
 
-    private static FanScoreServer.Answer readAnswer(Activity activity, JsonObject response) {
-        long questionId = response.has("questionId") ? response.get("questionId").getAsLong() : 0;
-        Question question = null;
-        for (Question candidate : activity.questions) {
-            if (candidate.id == questionId) {
-                question = candidate;
-            }
-        }
-        if (question == null) {
-            throw new ApiError(400, "Invalid question response: unknown question " + questionId);
-        }
+    /** A question response as sent: the option ids picked, or the integer values given. */
+    private static FanScoreServer.Answer readAnswer(JsonObject response) {
         List<Long> optionIds = new ArrayList<>();
+        if (response.has("optionIds")) {
+            for (JsonElement id : response.getAsJsonArray("optionIds")) {
+                optionIds.add(id.getAsLong());
+            }
+        }
         List<Integer> values = new ArrayList<>();
-        if (question.byValue()) {
-            JsonElement optionValues = response.get("optionValues");
-            if (optionValues != null && optionValues.isJsonArray()) {
-                for (JsonElement value : optionValues.getAsJsonArray()) {
-                    JsonElement integer = value.isJsonObject()
-                            ? value.getAsJsonObject().get("integerValue") : null;
-                    int v = integer == null ? 0 : integer.getAsInt();
-                    if (v < question.minValue) {
-                        throw new ApiError(400, "Invalid question response: value " + v + " is too low");
-                    }
-                    values.add(v);
-                }
-            }
-        } else {
-            JsonElement ids = response.get("optionIds");
-            if (ids != null && ids.isJsonArray()) {
-                for (JsonElement id : ids.getAsJsonArray()) {
-                    boolean known = false;
-                    for (Option option : question.options) {
-                        known |= option.id == id.getAsLong();
-                    }
-                    if (!known) {
-                        throw new ApiError(400, "Invalid question response: unknown option " + id);
-                    }
-                    optionIds.add(id.getAsLong());
-                }
+        if (response.has("optionValues")) {
+            for (JsonElement value : response.getAsJsonArray("optionValues")) {
+                values.add(value.getAsJsonObject().get("integerValue").getAsInt());
             }
         }
-        int count = optionIds.size() + values.size();
-        if (count == 0 || count > question.maxAnswers) {
-            throw new ApiError(400, "Invalid question response: give 1 to "
-                    + question.maxAnswers + " answers to question " + questionId);
-        }
-        return new FanScoreServer.Answer(questionId, optionIds, values);
+        return new FanScoreServer.Answer(response.get("questionId").getAsLong(), optionIds, values);
     }
 
-    /** Counts every fan's answers to the question: each option, or each integer value given. */
+    /** Counts every fan's picks of each of the question's options. */
     JsonObject poll(long activityId, long questionId) {
         Activity activity = existingActivity(activityId);
         Question question = null;
@@ -736,7 +649,6 @@ final class GameState {
             throw new ApiError(404, "Question does not exist");
         }
         Map<Long, Integer> optionCounts = new LinkedHashMap<>();
-        Map<Integer, Integer> valueCounts = new TreeMap<>();
         for (Map<Long, FanScoreServer.Answer> vote : activity.votes.values()) {
             FanScoreServer.Answer answer = vote.get(questionId);
             if (answer == null) {
@@ -745,17 +657,11 @@ final class GameState {
             for (Long id : answer.optionIds) {
                 optionCounts.put(id, optionCounts.containsKey(id) ? optionCounts.get(id) + 1 : 1);
             }
-            for (Integer value : answer.values) {
-                valueCounts.put(value, valueCounts.containsKey(value) ? valueCounts.get(value) + 1 : 1);
-            }
         }
         JsonArray options = new JsonArray();
         for (Option option : question.options) {
             Integer count = optionCounts.get(option.id);
             options.add(optionJson(option, count == null ? 0 : count));
-        }
-        for (Map.Entry<Integer, Integer> entry : valueCounts.entrySet()) {
-            options.add(valueJson(entry.getKey(), entry.getValue()));
         }
         JsonObject result = new JsonObject();
         result.addProperty("id", question.id);

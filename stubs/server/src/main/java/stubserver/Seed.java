@@ -172,14 +172,14 @@ final class Seed {
                 case 2:
                     String when = type == 1 ? "by half-time" : "at full-time";
                     activity.sponsorMessage = "Predict the score " + when;
-                    valueQuestion(activity, "How many goals will " + home.name + " have " + when + "?", 0)
+                    question(activity, "How many goals will " + home.name + " have " + when + "?")
                             .metadata.put("teamId", home.optaId);
-                    valueQuestion(activity, "How many goals will " + away.name + " have " + when + "?", 0)
+                    question(activity, "How many goals will " + away.name + " have " + when + "?")
                             .metadata.put("teamId", away.optaId);
                     break;
                 case 3:
                     activity.sponsorMessage = "When will the first goal be scored?";
-                    valueQuestion(activity, "Time of the first goal in seconds (-1 for no goal)", -1);
+                    question(activity, "Time of the first goal in seconds (-1 for no goal)");
                     break;
                 case 4:
                     activity.sponsorMessage = "Vote for the best player of the match";
@@ -203,12 +203,6 @@ final class Seed {
         question.title = title;
         question.evaluatable = true;
         activity.questions.add(question);
-        return question;
-    }
-
-    private GameState.Question valueQuestion(GameState.Activity activity, String title, int minValue) {
-        GameState.Question question = question(activity, title);
-        question.minValue = minValue;
         return question;
     }
 

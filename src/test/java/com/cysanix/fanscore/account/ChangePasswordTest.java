@@ -1,13 +1,13 @@
 package com.cysanix.fanscore.account;
 
-import static com.cysanix.fanscore.account.Screens.awaitDialog;
 import static com.cysanix.fanscore.account.Screens.click;
 import static com.cysanix.fanscore.account.Screens.enabled;
-import static com.cysanix.fanscore.account.Screens.press;
-import static com.cysanix.fanscore.account.Screens.started;
 import static com.cysanix.fanscore.account.Screens.storedToken;
 import static com.cysanix.fanscore.account.Screens.type;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,7 +88,7 @@ public class ChangePasswordTest {
         ChangePasswordActivity_ activity = submit("danpass12", "dannew999");
 
         await(activity::isFinishing);
-        assertEquals(LoginActivity_.class.getName(), started(activity));
+        assertEquals(LoginActivity_.class.getName(), startedClass(activity));
         assertNull(storedToken());
         assertTrue(stand.server.passwordMatches("dan@example.com", "danpass12"));
     }

@@ -1,15 +1,17 @@
 package com.cysanix.fanscore.account;
 
-import static com.cysanix.fanscore.account.Screens.awaitDialog;
 import static com.cysanix.fanscore.account.Screens.click;
 import static com.cysanix.fanscore.account.Screens.enabled;
-import static com.cysanix.fanscore.account.Screens.press;
+import static com.cysanix.fanscore.account.Screens.openFromSignIn;
 import static com.cysanix.fanscore.account.Screens.profileFor;
 import static com.cysanix.fanscore.account.Screens.shown;
-import static com.cysanix.fanscore.account.Screens.started;
 import static com.cysanix.fanscore.account.Screens.storedToken;
 import static com.cysanix.fanscore.account.Screens.type;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.startedClass;
+import static com.cysanix.fanscore.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.testing.StandInServer;
@@ -35,7 +36,6 @@ import com.rey.material.app.Dialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,14 +48,7 @@ public class EmailLoginTest {
     public StandInServer stand = new StandInServer();
 
     private LoginActivity_ openEmailLogin() {
-        LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        click(activity, R.id.loginWithEmail);
-        await(() -> shown(activity) instanceof EmailLoginFragment_);
-        return activity;
-    }
-
-    private String field(LoginActivity_ activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
+        return openFromSignIn(R.id.loginWithEmail, EmailLoginFragment_.class);
     }
 
     @Test
@@ -66,7 +59,7 @@ public class EmailLoginTest {
         click(activity, R.id.submit);
 
         await(activity::isFinishing);
-        assertEquals(FixturesActivity_.class.getName(), started(activity));
+        assertEquals(FixturesActivity_.class.getName(), startedClass(activity));
         assertEquals("alice@example.com", profileFor(stand.server.baseUrl(), storedToken()).get("email").getAsString());
     }
 
@@ -107,6 +100,20 @@ public class EmailLoginTest {
     }
 
     @Test
+    public void noReplyShowsTheRequestFailedAndTheFormAgain() {
+        LoginActivity_ activity = openEmailLogin();
+        type(activity, R.id.emailField, "alice@example.com");
+        type(activity, R.id.passwordField, "alicepass1");
+        stand.server.shutdown();
+        click(activity, R.id.submit);
+
+        press(awaitDialog("Sorry"), Dialog.ACTION_POSITIVE);
+        assertTrue(shown(activity) instanceof EmailLoginFragment_);
+        assertNull(storedToken());
+        assertTrue(activity.findViewById(R.id.submit).isShown());
+    }
+
+    @Test
     public void savedCredentialFillsTheFormAndSignsInAgain() {
         LoginActivity_ first = openEmailLogin();
         type(first, R.id.emailField, "bob@example.com");
@@ -115,11 +122,11 @@ public class EmailLoginTest {
         await(first::isFinishing);
 
         LoginActivity_ second = openEmailLogin();
-        await(() -> field(second, R.id.passwordField).equals("bobpass12"));
-        assertEquals("bob@example.com", field(second, R.id.emailField));
+        await(() -> text(second, R.id.passwordField).equals("bobpass12"));
+        assertEquals("bob@example.com", text(second, R.id.emailField));
         click(second, R.id.submit);
         await(second::isFinishing);
-        assertEquals(FixturesActivity_.class.getName(), started(second));
+        assertEquals(FixturesActivity_.class.getName(), startedClass(second));
     }
 
     private static Credential saved(String email, String password) {
@@ -144,8 +151,8 @@ public class EmailLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.isResolving());
-        assertEquals("bob@example.com", field(activity, R.id.emailField));
-        assertEquals("bobpass12", field(activity, R.id.passwordField));
+        assertEquals("bob@example.com", text(activity, R.id.emailField));
+        assertEquals("bobpass12", text(activity, R.id.passwordField));
     }
 
     @Test
@@ -153,11 +160,11 @@ public class EmailLoginTest {
         saved("carol@example.com", "stalepass");
 
         LoginActivity_ activity = openEmailLogin();
-        await(() -> field(activity, R.id.passwordField).equals("stalepass"));
+        await(() -> text(activity, R.id.passwordField).equals("stalepass"));
         click(activity, R.id.submit);
         press(awaitDialog("Invalid credentials"), Dialog.ACTION_POSITIVE);
 
         LoginActivity_ again = openEmailLogin();
-        assertEquals("", field(again, R.id.emailField));
+        assertEquals("", text(again, R.id.emailField));
     }
 }

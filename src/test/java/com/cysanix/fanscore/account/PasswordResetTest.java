@@ -1,11 +1,12 @@
 package com.cysanix.fanscore.account;
 
-import static com.cysanix.fanscore.account.Screens.awaitDialog;
 import static com.cysanix.fanscore.account.Screens.click;
 import static com.cysanix.fanscore.account.Screens.enabled;
-import static com.cysanix.fanscore.account.Screens.press;
+import static com.cysanix.fanscore.account.Screens.openFromSignIn;
 import static com.cysanix.fanscore.account.Screens.shown;
 import static com.cysanix.fanscore.account.Screens.type;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import com.rey.material.app.Dialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Forgotten password from email sign-in, then the reset screen with the emailed code. */
@@ -34,9 +34,7 @@ public class PasswordResetTest {
     public StandInServer stand = new StandInServer();
 
     private LoginActivity_ requestCode(String email) {
-        LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        click(activity, R.id.loginWithEmail);
-        await(() -> shown(activity) instanceof EmailLoginFragment_);
+        LoginActivity_ activity = openFromSignIn(R.id.loginWithEmail, EmailLoginFragment_.class);
         click(activity, R.id.forgottenPassword);
         await(() -> shown(activity) instanceof ForgottenPasswordFragment_);
         type(activity, R.id.emailField, email);

@@ -1,15 +1,15 @@
 package com.cysanix.fanscore.account;
 
-import static com.cysanix.fanscore.account.Screens.awaitDialog;
 import static com.cysanix.fanscore.account.Screens.click;
 import static com.cysanix.fanscore.account.Screens.enabled;
-import static com.cysanix.fanscore.account.Screens.press;
+import static com.cysanix.fanscore.account.Screens.openFromSignIn;
 import static com.cysanix.fanscore.account.Screens.profileFor;
-import static com.cysanix.fanscore.account.Screens.shown;
-import static com.cysanix.fanscore.account.Screens.started;
 import static com.cysanix.fanscore.account.Screens.storedToken;
 import static com.cysanix.fanscore.account.Screens.type;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +25,6 @@ import com.rey.material.app.Dialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Registration from the sign-in screen. */
@@ -36,10 +35,7 @@ public class RegisterTest {
     public StandInServer stand = new StandInServer();
 
     private LoginActivity_ openRegister() {
-        LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        click(activity, R.id.register);
-        await(() -> shown(activity) instanceof RegisterFragment_);
-        return activity;
+        return openFromSignIn(R.id.register, RegisterFragment_.class);
     }
 
     @Test
@@ -53,7 +49,7 @@ public class RegisterTest {
         click(activity, R.id.submit);
 
         await(activity::isFinishing);
-        assertEquals(FixturesActivity_.class.getName(), started(activity));
+        assertEquals(FixturesActivity_.class.getName(), startedClass(activity));
         assertTrue(stand.server.passwordMatches("newfan@example.com", "newfanpass"));
         assertEquals("newfan@example.com", profileFor(stand.server.baseUrl(), storedToken()).get("email").getAsString());
     }

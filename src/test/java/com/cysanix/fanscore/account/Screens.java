@@ -4,21 +4,19 @@ import static com.cysanix.fanscore.testing.StandInServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cysanix.fanscore.internal.ProfilePreferences_;
 import com.cysanix.fanscore.synergy.R;
+import com.cysanix.fanscore.view.account.LoginActivity_;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.rey.material.app.Dialog;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -50,25 +48,12 @@ final class Screens {
         return fragment == null || fragment.getView() == null ? null : fragment;
     }
 
-    /** Waits for a dialog with this title and answers it. */
-    static Dialog awaitDialog(String title) {
-        await(() -> {
-            android.app.Dialog latest = ShadowDialog.getLatestDialog();
-            return latest instanceof Dialog && latest.isShowing()
-                    && title.equals(((TextView) latest.findViewById(Dialog.TITLE)).getText().toString());
-        });
-        return (Dialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void press(Dialog dialog, int action) {
-        dialog.findViewById(action).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Class name of the screen this activity started next, or null. */
-    static String started(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+    /** The sign-in screen, once the button with this id has brought this screen up over it. */
+    static LoginActivity_ openFromSignIn(int button, Class<? extends Fragment> screen) {
+        LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        click(activity, button);
+        await(() -> screen.isInstance(shown(activity)));
+        return activity;
     }
 
     static String storedToken() {

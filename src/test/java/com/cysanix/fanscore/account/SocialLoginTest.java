@@ -1,12 +1,12 @@
 package com.cysanix.fanscore.account;
 
-import static com.cysanix.fanscore.account.Screens.awaitDialog;
 import static com.cysanix.fanscore.account.Screens.click;
-import static com.cysanix.fanscore.account.Screens.press;
 import static com.cysanix.fanscore.account.Screens.profileFor;
-import static com.cysanix.fanscore.account.Screens.started;
 import static com.cysanix.fanscore.account.Screens.storedToken;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +52,7 @@ public class SocialLoginTest {
 
     private void assertSignedIn() throws Exception {
         await(activity::isFinishing);
-        assertEquals(FixturesActivity_.class.getName(), started(activity));
+        assertEquals(FixturesActivity_.class.getName(), startedClass(activity));
         assertNotNull(profileFor(stand.server.baseUrl(), storedToken()));
     }
 

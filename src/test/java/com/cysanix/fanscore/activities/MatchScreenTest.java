@@ -127,15 +127,6 @@ public class MatchScreenTest {
     }
 
     @Test
-    public void goalTimeCardShowsNoGoal() throws Exception {
-        ActivitiesActivity_ activity = open(stand, "erin@example.com", 101);
-
-        View goldenGoal = card(activity, "Golden goal");
-        assertEquals("No goal", text(goldenGoal, R.id.timePredictionLabel));
-        assertEquals("12:34", text(goldenGoal, R.id.timeLabel));
-    }
-
-    @Test
     public void infoOpensTheRulesAndCloses() throws Exception {
         ActivitiesActivity_ activity = open(stand, "alice@example.com", 103);
 

@@ -1,14 +1,20 @@
 package com.cysanix.fanscore.profile;
 
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.dialog;
+import static com.cysanix.fanscore.testing.Ui.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.cysanix.fanscore.testing.StandInServer;
 import com.cysanix.fanscore.synergy.R;
+import com.cysanix.fanscore.testing.StandInServer;
+import com.cysanix.fanscore.testing.Ui;
 import com.cysanix.fanscore.view.fixtures.FixturesActivity_;
 import com.cysanix.fanscore.view.profile.CompleteProfileActivity_;
 import com.rey.material.app.DatePickerDialog;
@@ -21,11 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import timber.log.Timber;
 
 /**
  * Complete profile, as erin (whose profile is incomplete) reaches it from the fixtures screen.
@@ -36,31 +38,21 @@ public class CompleteProfileTest {
     @Rule
     public StandInServer stand = new StandInServer();
 
-    /** Labels of the "Complete Profile" action events, as the tracker logs them. */
-    private final List<String> reported = new ArrayList<>();
+    @Rule
+    public Ui.TrackedActions tracked = new Ui.TrackedActions();
 
     @Before
     public void setUp() {
-        Timber.uprootAll();
-        Timber.plant(new Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                String prefix = "Tracking action event with name: 'Complete Profile' and label '";
-                if (message.startsWith(prefix)) {
-                    reported.add(message.substring(prefix.length(), message.length() - 1));
-                }
-            }
-        });
         stand.signIn("erin@example.com");
     }
 
     @Test
     public void anIncompleteProfileLeadsHereAndEachFilledFieldIsReported() {
         FixturesActivity_ fixtures = Robolectric.buildActivity(FixturesActivity_.class).setup().get();
-        await(() -> Ui.dialog() != null && "Welcome!".equals(Ui.title(Ui.dialog())));
-        Ui.positive(Ui.dialog());
+        press(awaitDialog("Welcome!"), Dialog.ACTION_POSITIVE);
         Intent intent = shadowOf(fixtures).getNextStartedActivity();
         assertEquals(CompleteProfileActivity_.class.getName(), intent.getComponent().getClassName());
+        assertTrue(fixtures.isFinishing());
 
         CompleteProfileActivity_ activity = Robolectric.buildActivity(CompleteProfileActivity_.class, intent).setup().get();
         EditText firstName = (EditText) activity.findViewById(R.id.firstNameField);
@@ -76,23 +68,24 @@ public class CompleteProfileTest {
         city.requestFocus();
         city.setText("Cork");
         activity.findViewById(R.id.genderField).performClick();
-        Dialog gender = Ui.dialog();
-        Ui.pick(gender, "Female");
-        Ui.positive(gender);
+        Dialog gender = dialog();
+        pick(gender, "Female");
+        press(gender, Dialog.ACTION_POSITIVE);
         activity.findViewById(R.id.countryField).performClick();
-        Dialog country = Ui.dialog();
-        Ui.pick(country, "United States");
-        Ui.positive(country);
+        Dialog country = dialog();
+        pick(country, "United States");
+        press(country, Dialog.ACTION_POSITIVE);
         activity.findViewById(R.id.dobField).performClick();
-        DatePickerDialog date = (DatePickerDialog) Ui.dialog();
+        DatePickerDialog date = (DatePickerDialog) dialog();
         date.date(2, 1, 1988);
-        Ui.positive(date);
+        press(date, Dialog.ACTION_POSITIVE);
         await(() -> activity.findViewById(R.id.submit).isEnabled());
         activity.findViewById(R.id.submit).performClick();
 
         await(activity::isFinishing);
-        assertEquals(Arrays.asList("Username", "Last Name", "City", "Gender", "Country", "Date of Birth", "null"),
-                reported);
+        assertEquals(Arrays.asList("Complete Profile/Username", "Complete Profile/Last Name", "Complete Profile/City",
+                "Complete Profile/Gender", "Complete Profile/Country", "Complete Profile/Date of Birth",
+                "Complete Profile/null"), tracked.actions);
         assertEquals("FULL", stand.server.profileOf("erin@example.com").get("status"));
         assertEquals("US", stand.server.profileOf("erin@example.com").get("country"));
     }

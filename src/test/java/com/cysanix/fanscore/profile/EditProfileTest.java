@@ -1,6 +1,10 @@
 package com.cysanix.fanscore.profile;
 
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.dialog;
+import static com.cysanix.fanscore.testing.Ui.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,13 +73,13 @@ public class EditProfileTest {
         field(R.id.cityField).setText("York");
         activity.findViewById(R.id.shuffleAvatar).performClick();
         field(R.id.genderField).performClick();
-        Dialog gender = Ui.dialog();
-        Ui.pick(gender, "Male");
-        Ui.positive(gender);
+        Dialog gender = dialog();
+        pick(gender, "Male");
+        press(gender, Dialog.ACTION_POSITIVE);
         field(R.id.dobField).performClick();
-        DatePickerDialog date = (DatePickerDialog) Ui.dialog();
+        DatePickerDialog date = (DatePickerDialog) dialog();
         date.date(14, 6, 1992);
-        Ui.positive(date);
+        press(date, Dialog.ACTION_POSITIVE);
         submit();
 
         await(() -> activity.isFinishing());
@@ -100,7 +104,7 @@ public class EditProfileTest {
         field(R.id.cityField).setText("York");
         submit();
 
-        assertEquals(activity.getString(R.string.profile_invalid_username_title), Ui.title(Ui.dialog()));
+        awaitDialog(activity.getString(R.string.profile_invalid_username_title));
         assertEquals("London", stand.server.profileOf("alice@example.com").get("city"));
         assertFalse(activity.isFinishing());
     }
@@ -110,14 +114,13 @@ public class EditProfileTest {
         field(R.id.usernameField).setText("fan06");
         submit();
         await(() -> activity.findViewById(R.id.submit).isEnabled());
-        assertEquals(activity.getString(R.string.profile_duplicate_username_title), Ui.title(Ui.dialog()));
-        Ui.positive(Ui.dialog());
+        press(awaitDialog(activity.getString(R.string.profile_duplicate_username_title)), Dialog.ACTION_POSITIVE);
 
         field(R.id.usernameField).setText("alice2");
         field(R.id.emailField).setText("bob@example.com");
         submit();
         await(() -> activity.findViewById(R.id.submit).isEnabled());
-        assertEquals("Duplicate email", Ui.title(Ui.dialog()));
+        awaitDialog("Duplicate email");
         assertEquals("alices", stand.server.profileOf("alice@example.com").get("username"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

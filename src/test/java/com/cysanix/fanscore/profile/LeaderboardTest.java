@@ -1,9 +1,11 @@
 package com.cysanix.fanscore.profile;
 
-import static com.cysanix.fanscore.profile.Ui.count;
-import static com.cysanix.fanscore.profile.Ui.row;
-import static com.cysanix.fanscore.profile.Ui.text;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.count;
+import static com.cysanix.fanscore.testing.Ui.row;
+import static com.cysanix.fanscore.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.FanScoreServer;
 
 /**
  * The leaderboard as alice meets it: her neighbourhood, the full board page by page, refresh,
@@ -162,11 +162,7 @@ public class LeaderboardTest {
     public void aFailedLoadShowsItsDialogAndLeaves() {
         stand.server.shutdown();
         activity = Robolectric.buildActivity(LeaderboardActivity_.class).setup().get();
-        await(() -> Ui.dialog() != null);
-        Dialog dialog = Ui.dialog();
-        assertEquals("Sorry", Ui.title(dialog));
-        Ui.positive(dialog);
+        press(awaitDialog("Sorry"), Dialog.ACTION_POSITIVE);
         assertTrue(activity.isFinishing());
-        stand.server = FanScoreServer.start(stand.server.baseUrl());
     }
 }

@@ -1,9 +1,11 @@
 package com.cysanix.fanscore.profile;
 
-import static com.cysanix.fanscore.profile.Ui.count;
-import static com.cysanix.fanscore.profile.Ui.row;
-import static com.cysanix.fanscore.profile.Ui.text;
+import static com.cysanix.fanscore.testing.Dialogs.awaitDialog;
+import static com.cysanix.fanscore.testing.Dialogs.press;
 import static com.cysanix.fanscore.testing.StandInServer.await;
+import static com.cysanix.fanscore.testing.Ui.count;
+import static com.cysanix.fanscore.testing.Ui.row;
+import static com.cysanix.fanscore.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import stubserver.FanScoreServer;
 
 /**
  * The signed-in fan's own score history.
@@ -86,11 +86,7 @@ public class ScoreHistoryTest {
     public void aFailedLoadShowsItsDialogAndLeaves() {
         stand.server.shutdown();
         ScoreHistoryActivity_ activity = Robolectric.buildActivity(ScoreHistoryActivity_.class).setup().get();
-        await(() -> Ui.dialog() != null);
-        Dialog dialog = Ui.dialog();
-        assertEquals("Sorry", Ui.title(dialog));
-        Ui.positive(dialog);
+        press(awaitDialog("Sorry"), Dialog.ACTION_POSITIVE);
         assertTrue(activity.isFinishing());
-        stand.server = FanScoreServer.start(stand.server.baseUrl());
     }
 }

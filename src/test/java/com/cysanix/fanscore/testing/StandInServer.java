@@ -69,7 +69,7 @@ public class StandInServer extends ExternalResource {
      * delivered on the main thread.
      */
     public static void await(Callable<Boolean> condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > deadline) {

@@ -160,12 +160,8 @@ public class LoginActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (callbackManager != null) {
-            callbackManager.onActivityResult(requestCode, resultCode, data);
-        }
-        if (loginWithTwitterButton != null) {
-            loginWithTwitterButton.onActivityResult(requestCode, resultCode, data);
-        }
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        loginWithTwitterButton.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

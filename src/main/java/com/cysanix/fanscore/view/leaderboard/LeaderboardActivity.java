@@ -142,7 +142,11 @@ public class LeaderboardActivity
         // Both the success and failure handlers stop the refresh spinner first.
         swipeContainer.setRefreshing(false);
         List<LeaderboardItem> items = event.getItems();
+        int start = adapter.getItemCount();
         adapter.addItems(items);
+
+        int count = items.size();
+        adapter.notifyItemRangeInserted(start, count);
     }
 
     @Subscribe

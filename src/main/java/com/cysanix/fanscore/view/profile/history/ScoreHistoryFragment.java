@@ -126,7 +126,10 @@ public class ScoreHistoryFragment extends BaseFragment
     public void onScoreHistorySuccess(ScoreHistoryResponseHandler.ScoreHistorySuccessEvent event) {
         swipeContainer.setRefreshing(false);
         List<ScoreHistoryResponse.ScoreHistoryResult> items = event.getResults();
+        int itemCount = adapter.getItemCount();
         adapter.addItems(items);
+
+        adapter.notifyItemRangeInserted(itemCount, items.size());
     }
 
     @Subscribe

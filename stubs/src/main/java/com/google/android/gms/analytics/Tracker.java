@@ -11,12 +11,10 @@ import java.util.Map;
  */
 public class Tracker {
 
-    private final Map<String, String> settings;
     private final List<Map<String, String>> hits = new ArrayList<>();
     private String screenName;
 
-    Tracker(Map<String, String> settings) {
-        this.settings = settings;
+    Tracker() {
     }
 
     public synchronized void setScreenName(String screenName) {

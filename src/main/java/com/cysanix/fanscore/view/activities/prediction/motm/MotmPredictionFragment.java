@@ -10,6 +10,7 @@ import com.cysanix.fanscore.internal.di.Injector;
 import com.cysanix.fanscore.internal.di.module.FragmentModule;
 import com.cysanix.fanscore.internal.logging.Screen;
 import com.cysanix.fanscore.internal.util.comparator.PlayerPositionComparator;
+import com.cysanix.fanscore.internal.view.widget.DismissDialogClickListener;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.request.activity.prediction.PredictionRequestBody;
 import com.cysanix.fanscore.service.response.activity.PollResponseHandler;
@@ -142,12 +143,7 @@ public class MotmPredictionFragment extends PredictionFragment
                 vote(option);
             }
         });
-        dialog.negativeActionClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dialog.negativeActionClickListener(new DismissDialogClickListener(dialog));
         dialog.show();
     }
 

@@ -4,31 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-
-import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the Play services client. There is no Play services process behind it: connect()
- * always succeeds at once (the connection callbacks hear of it later on the main thread), and an
- * auto-managed client is connected when it is built. Not the real SDK.
+ * always succeeds at once (the connection callbacks hear of it later on the main thread).
+ * Not the real SDK.
  */
 public class GoogleApiClient {
 
     private final Context context;
-    private final List<Api<?>> apis;
-    private final List<ConnectionCallbacks> connectionCallbacks;
-    private final List<OnConnectionFailedListener> connectionFailedListeners;
+    private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
     private boolean connected;
 
     GoogleApiClient(Builder builder) {
         this.context = builder.context;
-        this.apis = new ArrayList<>(builder.apis);
-        this.connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
-        this.connectionFailedListeners = new ArrayList<>(builder.connectionFailedListeners);
     }
 
     public Context getContext() {
@@ -54,10 +46,6 @@ public class GoogleApiClient {
         });
     }
 
-    public synchronized void disconnect() {
-        connected = false;
-    }
-
     public synchronized boolean isConnected() {
         return connected;
     }
@@ -77,48 +65,19 @@ public class GoogleApiClient {
         void onConnectionSuspended(int cause);
     }
 
-    public interface OnConnectionFailedListener {
-
-        void onConnectionFailed(ConnectionResult result);
-    }
-
     public static final class Builder {
         private final Context context;
-        private final List<Api<?>> apis = new ArrayList<>();
-        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
-        private boolean autoManage;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder addApi(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
-            apis.add(api);
             return this;
-        }
-
-        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
-            connectionCallbacks.add(callbacks);
-            return this;
-        }
-
-        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            connectionFailedListeners.add(listener);
-            return this;
-        }
-
-        public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
-            autoManage = true;
-            return addOnConnectionFailedListener(listener);
         }
 
         public GoogleApiClient build() {
-            GoogleApiClient client = new GoogleApiClient(this);
-            if (autoManage) {
-                client.connect();
-            }
-            return client;
+            return new GoogleApiClient(this);
         }
     }
 }
