@@ -99,8 +99,9 @@ public class ProfileService {
 
         editor.apply();
 
-        tracker.setUserEmail(email);
-        tracker.setUsername(username);
+        // The stored values, so a partial update keeps the signed-in identity.
+        tracker.setUserEmail(profilePreferences.email().get());
+        tracker.setUsername(profilePreferences.username().get());
     }
 
     public void clearProfile() {

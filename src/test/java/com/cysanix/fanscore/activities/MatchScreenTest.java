@@ -13,19 +13,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.testing.StandInServer;
 import com.cysanix.fanscore.view.activities.ActivitiesActivity_;
 import com.cysanix.fanscore.view.activities.cards.ActiveActivityCardView;
+import com.cysanix.fanscore.view.activities.cards.ActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.ClosedNoPredictionOrResultActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.FirstScorerActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.GoalTimeActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.MotmActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.ScoreActivityCardView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The match screen a fixture card opens: header, both clubs' form, and a card per activity.
@@ -157,5 +165,30 @@ public class MatchScreenTest {
         ActivitiesActivity_ activity = open(stand, "alice@example.com", 104);
 
         assertTrue(visible(activity.findViewById(R.id.fragmentContainer), R.id.noActivitiesLayout));
+    }
+
+    private static ActivityResult openingAt(ActivityResult activity, long validFrom) {
+        JsonObject json = new Gson().toJsonTree(activity).getAsJsonObject();
+        json.addProperty("validFrom", validFrom);
+        return new Gson().fromJson(json, ActivityResult.class);
+    }
+
+    @Test
+    public void aRecycledCardEnablesItsButtonOnlyWhenItsOwnActivityOpens() throws Exception {
+        ActivitiesActivity_ activity = open(stand, "alice@example.com", 103);
+        ActivityCardView fullTime = (ActivityCardView) card(activity, "Full-time score");
+        ActivityCardView motm = (ActivityCardView) card(activity, "Man of the match");
+        long now = System.currentTimeMillis();
+
+        // The list rebinds a card from an activity opening in 2 s to one opening in an hour.
+        fullTime.bind(openingAt(Matches.activity(103, 1032), now + 2_000L));
+        fullTime.bind(openingAt(Matches.activity(103, 1032), now + 3_600_000L));
+        motm.bind(openingAt(Matches.activity(103, 1034), now + 2_000L));
+        motm.bind(openingAt(Matches.activity(103, 1034), now + 3_600_000L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertFalse(fullTime.findViewById(R.id.predict).isEnabled());
+        assertTrue(text(fullTime, R.id.closesAtLabel).startsWith("Opens in 59 minutes, "));
+        assertFalse(motm.findViewById(R.id.viewResults).isEnabled());
     }
 }

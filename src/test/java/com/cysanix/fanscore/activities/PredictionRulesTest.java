@@ -92,5 +92,13 @@ public class PredictionRulesTest {
         shadowOf(main).idle();
         assertEquals("Closed " + new SimpleDateFormat("HH:mm EEE dd MMMM", Locale.getDefault()).format(closed),
                 label.getText().toString());
+
+        // A new date replaces the running countdown, which writes no more.
+        label.setClosingDate(new Date(System.currentTimeMillis() + 3_725_500L));
+        Date soon = new Date(System.currentTimeMillis() + 2_000L);
+        label.setClosingDate(soon);
+        shadowOf(main).idleFor(Duration.ofSeconds(4));
+        assertEquals("Closed " + new SimpleDateFormat("HH:mm EEE dd MMMM", Locale.getDefault()).format(soon),
+                label.getText().toString());
     }
 }

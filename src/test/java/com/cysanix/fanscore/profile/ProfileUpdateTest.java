@@ -28,6 +28,7 @@ public class ProfileUpdateTest {
                 .country("Ireland")
                 .birthday(new GregorianCalendar(1990, 2, 5).getTime())
                 .emailNotifications(false)
+                .avatarIndex(3)
                 .build()
                 .toRequestBody();
 
@@ -37,6 +38,7 @@ public class ProfileUpdateTest {
         expected.put("country", "IE");
         expected.put("birthday", "1990-03-05T00:00:00");
         expected.put("emailNotifications", "false");
+        expected.put("avatarIndex", "3");
         assertEquals(expected, body);
         assertEquals(0, new ProfileUpdate.Builder().city("").build().toRequestBody().size());
     }

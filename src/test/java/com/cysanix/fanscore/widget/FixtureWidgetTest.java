@@ -29,6 +29,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,6 +66,7 @@ public class FixtureWidgetTest {
     public StandInServer stand = new StandInServer();
 
     private final List<String> logged = Collections.synchronizedList(new ArrayList<>());
+    private final List<SubscriberExceptionEvent> failures = new ArrayList<>();
     private final List<String> badges = Collections.synchronizedList(new ArrayList<>());
     private Application app;
     private ShadowAppWidgetManager widgets;
@@ -184,6 +187,11 @@ public class FixtureWidgetTest {
                 new MatchesResponseHandler.MatchesResponseSuccessEvent(new ArrayList<>(Arrays.asList(matches))));
     }
 
+    @Subscribe
+    public void onFailure(SubscriberExceptionEvent event) {
+        failures.add(event);
+    }
+
     @Test
     public void showsEarliestLiveOrComingMatchElseTheLastPlayedAndTapKeepsTheShownMatch() {
         stand.signIn("alice@example.com");
@@ -202,6 +210,12 @@ public class FixtureWidgetTest {
         push(match(7, now + day, "ACTIVE"));
         assertEquals(7L, (long) Parcels.<Match>unwrap(click(widget).getParcelableExtra("match")).getId());
         push(match(8, now + 2 * day, "ACTIVE"));
+        assertEquals(8L, (long) Parcels.<Match>unwrap(click(widget).getParcelableExtra("match")).getId());
+
+        // No match at all: the widget keeps the last one, and its handler does not fail.
+        FanScoreBus_.getInstance_(app).register(this);
+        push();
+        assertTrue(failures.isEmpty());
         assertEquals(8L, (long) Parcels.<Match>unwrap(click(widget).getParcelableExtra("match")).getId());
     }
 }

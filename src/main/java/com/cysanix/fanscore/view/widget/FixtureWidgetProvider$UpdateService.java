@@ -77,6 +77,7 @@ public class FixtureWidgetProvider$UpdateService extends Service {
       service.getMatches(BuildConfig.CLUB_ID).enqueue(matchesResponseHandler);
     } else {
       showLoginButton();
+      stopSelf();
     }
     return super.onStartCommand(intent, flags, startId);
   }
@@ -92,6 +93,11 @@ public class FixtureWidgetProvider$UpdateService extends Service {
 
   @Subscribe
   public void matchesLoadedSuccessfully(MatchesResponseHandler.MatchesResponseSuccessEvent event) {
+    // With no match to show, the widgets keep what they show.
+    if (event.getMatches().isEmpty()) {
+      stopSelf();
+      return;
+    }
     Match nextMatch = getMostRelevantMatch(event.getMatches());
     ComponentName componentName = new ComponentName(this, FixtureWidgetProvider_.class);
     AppWidgetManager manager = AppWidgetManager.getInstance(this);
@@ -99,6 +105,7 @@ public class FixtureWidgetProvider$UpdateService extends Service {
     // onUpdate.
     RemoteViews update = buildUpdate(nextMatch, manager.getAppWidgetIds(componentName));
     manager.updateAppWidget(componentName, update);
+    stopSelf();
   }
 
   private RemoteViews buildUpdate(Match match, int[] appWidgetIds) {

@@ -57,6 +57,11 @@ public class ProfileWidgetProvider$UpdateService extends Service {
    */
   RemoteViews profileViews;
 
+  /**
+   * Success replies still awaited; the service stops once every request it sent is answered.
+   */
+  int pendingReplies;
+
   void onInjectDependencies() {
     injector.getComponent().service().inject(this);
   }
@@ -77,6 +82,7 @@ public class ProfileWidgetProvider$UpdateService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     if (profilePreferences.token().exists()) {
       profileViews = null;
+      pendingReplies += 2;
       // These are two separate requests, and either success event may arrive first.
       service.getProfile()
           .enqueue(profileResponseHandler);
@@ -84,6 +90,7 @@ public class ProfileWidgetProvider$UpdateService extends Service {
           .enqueue(leaderboardResponseHandler);
     } else {
       showLoginButton();
+      stopSelf();
     }
     return super.onStartCommand(intent, flags, startId);
   }
@@ -117,6 +124,7 @@ public class ProfileWidgetProvider$UpdateService extends Service {
     rv.setOnClickPendingIntent(R.id.widget, PendingIntent.getActivity(
         this, 0, new Intent(this, LeaderboardActivity_.class), PendingIntent.FLAG_IMMUTABLE));
     updateViews(rv);
+    stopWhenAnswered();
   }
 
   @Subscribe
@@ -128,6 +136,13 @@ public class ProfileWidgetProvider$UpdateService extends Service {
     rv.setTextViewText(R.id.profileRank, Html.fromHtml(NumberFormat.getInstance().format(rank)
         + "<sup><small>" + TextUtil.getOrdinalSuffix(rank) + "</small></sup>"));
     updateViews(rv);
+    stopWhenAnswered();
+  }
+
+  private void stopWhenAnswered() {
+    if (--pendingReplies <= 0) {
+      stopSelf();
+    }
   }
 
   private RemoteViews profileViews() {

@@ -21,8 +21,9 @@ public class PredictorCountdownTextView extends TextView {
     }
 
     public void setOpeningDate(Date openingDate) {
-        // Each setter replaces the field with a new timer. The WeakReference stops the timer from
-        // keeping this view alive.
+        // Each setter cancels the previous timer and replaces the field with a new one. The
+        // WeakReference stops the timer from keeping this view alive.
+        clearTimer();
         timer =
             new PredictorCountdownTimer(
                 openingDate,
@@ -34,6 +35,7 @@ public class PredictorCountdownTextView extends TextView {
     }
 
     public void setClosingDate(Date closingDate) {
+        clearTimer();
         timer =
             new PredictorCountdownTimer(
                 closingDate,

@@ -23,6 +23,8 @@ public class ActiveActivityCardView extends ActivityCardView {
 
     Button predictButton;
 
+    private PredictorCountdownTimer predictButtonTimer;
+
     public ActiveActivityCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -41,9 +43,12 @@ public class ActiveActivityCardView extends ActivityCardView {
         // A null or empty sponsor message hides the description.
         activityDesc.setVisibility(TextUtils.isEmpty(sponsorMessage) ? View.GONE : View.VISIBLE);
 
-        // A recycled card may still hold the label state from an earlier activity, so it is
-        // cleared first.
+        // A recycled card may still hold the label and button timers from an earlier activity, so
+        // both are cancelled first.
         closesAtLabel.clearTimer();
+        if (predictButtonTimer != null) {
+            predictButtonTimer.cancel();
+        }
 
         Date validFrom = new Date(activity.getValidFrom());
         Date validTo = new Date(activity.getValidTo());
@@ -59,7 +64,8 @@ public class ActiveActivityCardView extends ActivityCardView {
                 closesAtLabel.setOpeningDate(validFrom);
                 // The button is held weakly so the running timer does not keep a detached card
                 // alive.
-                new PredictorCountdownTimer(validFrom, new WeakReference<>(predictButton)).start();
+                predictButtonTimer = new PredictorCountdownTimer(validFrom, new WeakReference<>(predictButton));
+                predictButtonTimer.start();
             }
         } else {
             // The adapter only uses this card while validTo lies ahead, so this branch shows the

@@ -35,6 +35,8 @@ public class MotmActivityCardView
 
 	Button viewResultsButton;
 
+	private PredictorCountdownTimer viewResultsButtonTimer;
+
 	public MotmActivityCardView(Context context,
 		AttributeSet attrs)
 	{
@@ -62,6 +64,11 @@ public class MotmActivityCardView
 		Date validFromDate = new Date(activity.getValidFrom());
 		Date validToDate = new Date(activity.getValidTo());
 
+		// A recycled card's countdown for an earlier activity must not enable this one's button.
+		if (viewResultsButtonTimer != null) {
+			viewResultsButtonTimer.cancel();
+		}
+
 		// An empty question list is allowed here and counts as no prediction.
 		QuestionOption prediction = getPrediction(activity);
 
@@ -79,11 +86,11 @@ public class MotmActivityCardView
 				viewResultsButton.setEnabled(false);
 				// The button is held weakly, so the running timer does not keep it reachable after
 				// the card goes away.
-				PredictorCountdownTimer timer =
+				viewResultsButtonTimer =
 					new PredictorCountdownTimer(
 						validFromDate,
 						new WeakReference<Button>(viewResultsButton));
-				timer.start();
+				viewResultsButtonTimer.start();
 			} else {
 				viewResultsButton.setEnabled(true);
 			}

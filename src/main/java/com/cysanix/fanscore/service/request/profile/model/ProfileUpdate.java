@@ -131,6 +131,9 @@ public class ProfileUpdate {
         if (!TextUtils.isEmpty(city))
             map.put("city", city);
 
+        if (avatarIndex != null)
+            map.put("avatarIndex", avatarIndex.toString());
+
         // Sent as the string "true" or "false".
         if (emailNotifications != null)
             map.put("emailNotifications", emailNotifications.toString());
