@@ -178,13 +178,15 @@ public class MatchScreenTest {
         ActivitiesActivity_ activity = open(stand, "alice@example.com", 103);
         ActivityCardView fullTime = (ActivityCardView) card(activity, "Full-time score");
         ActivityCardView motm = (ActivityCardView) card(activity, "Man of the match");
+        ActivityResult fullTimeActivity = Matches.activity(103, 1032);
+        ActivityResult motmActivity = Matches.activity(103, 1034);
         long now = System.currentTimeMillis();
 
         // The list rebinds a card from an activity opening in 2 s to one opening in an hour.
-        fullTime.bind(openingAt(Matches.activity(103, 1032), now + 2_000L));
-        fullTime.bind(openingAt(Matches.activity(103, 1032), now + 3_600_000L));
-        motm.bind(openingAt(Matches.activity(103, 1034), now + 2_000L));
-        motm.bind(openingAt(Matches.activity(103, 1034), now + 3_600_000L));
+        fullTime.bind(openingAt(fullTimeActivity, now + 2_000L));
+        fullTime.bind(openingAt(fullTimeActivity, now + 3_600_000L));
+        motm.bind(openingAt(motmActivity, now + 2_000L));
+        motm.bind(openingAt(motmActivity, now + 3_600_000L));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertFalse(fullTime.findViewById(R.id.predict).isEnabled());

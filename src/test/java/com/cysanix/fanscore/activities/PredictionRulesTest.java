@@ -74,6 +74,7 @@ public class PredictionRulesTest {
     public void countdownNamesTheTimeLeftThenTheDate() {
         PredictorCountdownTextView label = new PredictorCountdownTextView(RuntimeEnvironment.getApplication(), null);
         Looper main = Looper.getMainLooper();
+        SimpleDateFormat closedFormat = new SimpleDateFormat("HH:mm EEE dd MMMM", Locale.getDefault());
 
         label.setClosingDate(new Date(System.currentTimeMillis() + 3_725_500L));
         shadowOf(main).idle();
@@ -90,7 +91,7 @@ public class PredictionRulesTest {
         Date closed = new Date(System.currentTimeMillis() - 60_000L);
         label.setClosingDate(closed);
         shadowOf(main).idle();
-        assertEquals("Closed " + new SimpleDateFormat("HH:mm EEE dd MMMM", Locale.getDefault()).format(closed),
+        assertEquals("Closed " + closedFormat.format(closed),
                 label.getText().toString());
 
         // A new date replaces the running countdown, which writes no more.
@@ -98,7 +99,7 @@ public class PredictionRulesTest {
         Date soon = new Date(System.currentTimeMillis() + 2_000L);
         label.setClosingDate(soon);
         shadowOf(main).idleFor(Duration.ofSeconds(4));
-        assertEquals("Closed " + new SimpleDateFormat("HH:mm EEE dd MMMM", Locale.getDefault()).format(soon),
+        assertEquals("Closed " + closedFormat.format(soon),
                 label.getText().toString());
     }
 }
