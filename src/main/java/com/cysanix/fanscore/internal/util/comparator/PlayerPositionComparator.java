@@ -31,8 +31,8 @@ public class PlayerPositionComparator implements Comparator<QuestionOption> {
 
     @Override
     public int compare(QuestionOption o1, QuestionOption o2) {
-        String position1 = (String) o1.getMetadata().get("position");
-        String position2 = (String) o2.getMetadata().get("position");
+        String position1 = o1.getMetadata().get(QuestionOption.POSITION);
+        String position2 = o2.getMetadata().get(QuestionOption.POSITION);
         // Orders Goalkeeper first and Substitute last. Each option's "position" metadata must be
         // one of the map's keys.
         return positionMap.get(position1).compareTo(positionMap.get(position2));

@@ -47,7 +47,7 @@ public class FanScoreButton extends Button {
 
         // From API 21 a fresh drawable is tinted with ADD, which keeps its shape. Earlier versions
         // replace the whole background with a plain colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable result = getResources().getDrawable(R.drawable.fanscore_button);
             if (result != null) {
                 result.setColorFilter(color, PorterDuff.Mode.ADD);

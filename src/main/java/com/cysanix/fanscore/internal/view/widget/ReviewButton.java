@@ -25,7 +25,7 @@ public class ReviewButton extends FanScoreButton {
         int color = ColorUtil.getColorFromAttribute(getContext(), colorId);
 
         // Same version split as the parent: tinted drawable from API 21, a flat colour before it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable result = getResources().getDrawable(R.drawable.fanscore_button);
             if (result != null) {
                 result.setColorFilter(color, PorterDuff.Mode.ADD);
