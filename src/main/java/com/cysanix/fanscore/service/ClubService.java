@@ -19,14 +19,12 @@ public class ClubService {
     public Boolean isClubAppInstalled() {
         PackageManager packageManager = context.getPackageManager();
         // NameNotFoundException is the only signal used for "not installed".
-        Boolean exists;
         try {
-            packageManager.getPackageInfo(clubAppPackage, 0x00000001);
-            exists = true;
+            packageManager.getPackageInfo(clubAppPackage, PackageManager.GET_ACTIVITIES);
+            return true;
         } catch (PackageManager.NameNotFoundException e) {
-            exists = false;
+            return false;
         }
-        return exists;
     }
 
     public void openClubApp() {
