@@ -19,8 +19,7 @@ public class GoogleAnalyticsTracker {
     private synchronized Tracker getTracker() {
         if (tracker == null) {
             GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
-            int resourceId = R.xml.global_tracker;
-            tracker = analytics.newTracker(resourceId);
+            tracker = analytics.newTracker(R.xml.global_tracker);
         }
         return tracker;
     }

@@ -86,13 +86,12 @@ public class SnowplowTracker {
         Subject subject = getSubject(context);
         // sessionContext(true) attaches session data to every event; that session is the one
         // setIsBackground updates.
-        Tracker tracker = new Tracker
+        return new Tracker
                 .TrackerBuilder(emitter, "Android", "YOUR_APP_ID", context,
                         com.snowplowanalytics.snowplow.tracker.classic.Tracker.class)
                 .sessionContext(true)
                 .subject(subject)
                 .build();
-        return tracker;
     }
 
     private Emitter getClassicEmitter(Context context) {

@@ -72,7 +72,7 @@ class PredictorCountdownTimer extends CountDownTimer {
             // The pattern gives 24-hour time, short weekday, day and full month name in the device
             // locale.
             DateFormat dateFormat = new SimpleDateFormat("HH:mm EEE dd MMMM", Locale.getDefault());
-            textViewReference.get().setText(view.getResources().getString(closedText, dateFormat.format(closingDate)));
+            view.setText(view.getResources().getString(closedText, dateFormat.format(closingDate)));
         }
     }
 }

@@ -31,8 +31,7 @@ public class LoginResponseHandler implements Callback<AuthResponseBody> {
         if (response.isSuccessful()) {
             // A successful reply must carry a body with a result holding the token.
             String token = response.body().getResult().getToken();
-            LoginSuccessEvent event = new LoginSuccessEvent(token);
-            bus.post(event);
+            bus.post(new LoginSuccessEvent(token));
         } else {
             // The checks run in order, so a body containing both phrases yields
             // InvalidCredentialsEvent. Unmatched text or an IOException while reading gives

@@ -28,8 +28,7 @@ public class RegisterResponseHandler implements Callback<AuthResponseBody> {
         if (response.isSuccessful()) {
            // A successful reply must carry a body with a result holding the token.
            String token = response.body().getResult().getToken();
-           RegisterSuccessEvent event = new RegisterSuccessEvent(token);
-           bus.post(event);
+           bus.post(new RegisterSuccessEvent(token));
         } else {
            try {
                // Only "Duplicate email" in the error text gets its own event. Other text or a read

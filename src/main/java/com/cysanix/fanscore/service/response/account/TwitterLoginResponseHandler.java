@@ -21,7 +21,7 @@ public class TwitterLoginResponseHandler implements Callback<AuthResponseBody> {
     FanScoreTracker tracker;
 
     @Override
-    public void onResponse(retrofit2.Call<AuthResponseBody> call, Response<AuthResponseBody> response) {
+    public void onResponse(Call<AuthResponseBody> call, Response<AuthResponseBody> response) {
         // Recorded before the event is posted, for both success and error replies.
         tracker.trackLogin(response.isSuccessful(), "Twitter");
 
@@ -34,7 +34,7 @@ public class TwitterLoginResponseHandler implements Callback<AuthResponseBody> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<AuthResponseBody> call, Throwable t) {
+    public void onFailure(Call<AuthResponseBody> call, Throwable t) {
         Timber.e(t, "Twitter login request failed");
         // A reply-less request is also tracked as a failed login, so every request is recorded
         // once.

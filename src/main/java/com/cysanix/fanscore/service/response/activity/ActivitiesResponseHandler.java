@@ -20,7 +20,7 @@ public class ActivitiesResponseHandler implements Callback<ActivitiesResponse> {
     FanScoreBus bus;
 
     @Override
-    public void onResponse(retrofit2.Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
+    public void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
         if (response.isSuccessful()) {
             // Only the result list is passed on, not the whole body.
             bus.post(new ActivitiesResponseSuccessEvent(response.body().getResult()));
@@ -30,7 +30,7 @@ public class ActivitiesResponseHandler implements Callback<ActivitiesResponse> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<ActivitiesResponse> call, Throwable t) {
+    public void onFailure(Call<ActivitiesResponse> call, Throwable t) {
         Timber.e(t, "Get activities request failed");
 
         bus.post(new ActivitiesResponseFailureEvent());

@@ -18,7 +18,7 @@ public class PollResponseHandler implements Callback<PollResponse> {
     FanScoreBus bus;
 
     @Override
-    public void onResponse(retrofit2.Call<PollResponse> call, Response<PollResponse> response) {
+    public void onResponse(Call<PollResponse> call, Response<PollResponse> response) {
         if (response.isSuccessful()) {
             // body() holds the parsed reply only for 2xx codes.
             bus.post(new PollLoadSuccessEvent(response.body()));
@@ -28,7 +28,7 @@ public class PollResponseHandler implements Callback<PollResponse> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<PollResponse> call, Throwable t) {
+    public void onFailure(Call<PollResponse> call, Throwable t) {
         Timber.e(t, "Get poll request failed");
 
         bus.post(new PollLoadFailureEvent());

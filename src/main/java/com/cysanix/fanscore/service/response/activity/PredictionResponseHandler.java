@@ -45,7 +45,7 @@ public class PredictionResponseHandler implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Timber.e(t, "Prediction request failed");
 
         bus.post(new PredictionFailureEvent());

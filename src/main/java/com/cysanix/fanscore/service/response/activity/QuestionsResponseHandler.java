@@ -20,7 +20,7 @@ public class QuestionsResponseHandler implements Callback<QuestionsResponse> {
     FanScoreBus bus;
 
     @Override
-    public void onResponse(retrofit2.Call<QuestionsResponse> call, Response<QuestionsResponse> response) {
+    public void onResponse(Call<QuestionsResponse> call, Response<QuestionsResponse> response) {
         if (response.isSuccessful()) {
             // Only the result list is passed on, not the whole body.
             bus.post(new QuestionsResponseSuccessEvent(response.body().getResult()));
@@ -30,7 +30,7 @@ public class QuestionsResponseHandler implements Callback<QuestionsResponse> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<QuestionsResponse> call, Throwable t) {
+    public void onFailure(Call<QuestionsResponse> call, Throwable t) {
         Timber.e(t, "Get poll request failed");
 
         bus.post(new QuestionsResponseFailureEvent());
