@@ -48,10 +48,10 @@ public class FanScoreButton extends Button {
         // From API 21 a fresh drawable is tinted with ADD, which keeps its shape. Earlier versions
         // replace the whole background with a plain colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Drawable result = getResources().getDrawable(R.drawable.fanscore_button);
-            if (result != null) {
-                result.setColorFilter(color, PorterDuff.Mode.ADD);
-                setBackground(result);
+            Drawable background = getResources().getDrawable(R.drawable.fanscore_button);
+            if (background != null) {
+                background.setColorFilter(color, PorterDuff.Mode.ADD);
+                setBackground(background);
             }
         } else {
             setBackgroundColor(color);

@@ -26,14 +26,14 @@ public class IncrementCounterButton extends ImageButton {
     }
 
     protected void updateBackground(boolean enabled) {
-        Drawable result = getResources().getDrawable(R.drawable.score_counter_button_top);
-        if (result != null) {
+        Drawable top = getResources().getDrawable(R.drawable.score_counter_button_top);
+        if (top != null) {
             int colorId = enabled ? R.attr.colorPrimary : R.attr.colorPrimary30;
             int color = ColorUtil.getColorFromAttribute(getContext(), colorId);
             // SRC_ATOP tints only the shape's opaque pixels. A null drawable leaves the background
             // unchanged.
-            result.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-            setBackground(result);
+            top.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+            setBackground(top);
         }
     }
 }

@@ -26,10 +26,10 @@ public class ReviewButton extends FanScoreButton {
 
         // Same version split as the parent: tinted drawable from API 21, a flat colour before it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Drawable result = getResources().getDrawable(R.drawable.fanscore_button);
-            if (result != null) {
-                result.setColorFilter(color, PorterDuff.Mode.ADD);
-                setBackground(result);
+            Drawable background = getResources().getDrawable(R.drawable.fanscore_button);
+            if (background != null) {
+                background.setColorFilter(color, PorterDuff.Mode.ADD);
+                setBackground(background);
             }
         } else {
             setBackgroundColor(color);
