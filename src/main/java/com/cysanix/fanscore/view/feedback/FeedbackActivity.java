@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseActivity implements Validator.Validati
 
     FanScoreService service;
 
-    FeedbackResponseHandler reportAbuseResponseHandler;
+    FeedbackResponseHandler feedbackResponseHandler;
 
     FanScoreTracker tracker;
 
@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseActivity implements Validator.Validati
         // failure handler, or onDestroy, closes it. It is kept in a field for that reason.
         progressDialog = ProgressDialog.show(this, "Please wait", "Sending feedback", true, false);
         service.sendFeedback(BuildConfig.CLUB_ID, new FeedbackRequestBody(message.getEditableText().toString()))
-                .enqueue(reportAbuseResponseHandler);
+                .enqueue(feedbackResponseHandler);
     }
 
     /**

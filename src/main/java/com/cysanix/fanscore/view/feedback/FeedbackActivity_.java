@@ -52,7 +52,7 @@ public final class FeedbackActivity_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         injector = Injector_.getInstance_(this);
-        reportAbuseResponseHandler = FeedbackResponseHandler_.getInstance_(this);
+        feedbackResponseHandler = FeedbackResponseHandler_.getInstance_(this);
         tracker = FanScoreTracker_.getInstance_(this);
         // Runs last, after injector is assigned, and supplies service through the component.
         onInjectDependencies();
