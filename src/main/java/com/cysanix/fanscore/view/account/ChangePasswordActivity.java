@@ -82,10 +82,10 @@ public class ChangePasswordActivity extends BaseActivity {
     void submit() {
         hideKeyboard();
 
-        String originalPassowrd = passwordField.getText().toString();
+        String originalPassword = passwordField.getText().toString();
         String newPassword = newPasswordField.getText().toString();
 
-        service.changePassword(new ChangePasswordRequestBody(originalPassowrd, newPassword))
+        service.changePassword(new ChangePasswordRequestBody(originalPassword, newPassword))
                 .enqueue(changePasswordResponseHandler);
 
         animationManager.morphFromButtonToProgressView(submitButton, progressView);
