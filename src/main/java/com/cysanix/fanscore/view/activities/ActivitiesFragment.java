@@ -18,6 +18,7 @@ import com.cysanix.fanscore.internal.view.BaseFragment;
 import com.cysanix.fanscore.service.FanScoreService;
 import com.cysanix.fanscore.service.response.activity.ActivitiesResponseHandler;
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
+import com.cysanix.fanscore.service.response.activity.model.FanActivityType;
 import com.cysanix.fanscore.synergy.R;
 import com.cysanix.fanscore.view.activities.cards.ActiveActivityCardView;
 import com.cysanix.fanscore.view.activities.cards.MotmActivityCardView;
@@ -134,14 +135,14 @@ public class ActivitiesFragment extends BaseFragment
         // Type ids 1 and 2 both open the score prediction, 3 opens goal time and 5 opens first
         // scorer. Any other id leaves fragment null, and nothing opens.
         switch (activity.getFanActivityType().getId()) {
-            case 1:
-            case 2:
+            case FanActivityType.HALF_TIME_SCORE:
+            case FanActivityType.FULL_TIME_SCORE:
                 fragment = ScorePredictionFragment_.builder().activity(activity).build();
                 break;
-            case 3:
+            case FanActivityType.GOLDEN_GOAL:
                 fragment = GoalTimePredictionFragment_.builder().activity(activity).build();
                 break;
-            case 5:
+            case FanActivityType.FIRST_SCORER:
                 fragment = FirstScorerPredictionFragment_.builder().activity(activity).build();
         }
 

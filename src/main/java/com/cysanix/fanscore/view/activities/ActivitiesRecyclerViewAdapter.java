@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.cysanix.fanscore.internal.view.adapter.RecyclerViewAdapterBase;
 import com.cysanix.fanscore.internal.view.widget.ViewWrapper;
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
+import com.cysanix.fanscore.service.response.activity.model.FanActivityType;
 import com.cysanix.fanscore.service.response.activity.model.Question;
 import com.cysanix.fanscore.service.response.activity.model.QuestionOption;
 import com.cysanix.fanscore.synergy.R;
@@ -43,8 +44,8 @@ public class ActivitiesRecyclerViewAdapter
 
         // Type id 4 always gets the MOTM card (5 is MOTM's value), whatever its questions or
         // dates.
-        if (result.getFanActivityType().getId() == 4) {
-            viewType = 5;
+        if (result.getFanActivityType().getId() == FanActivityType.MOTM) {
+            viewType = MOTM;
         } else {
             List<Question> questions = result.getQuestions();
             // Only the first question is looked at; an activity with no questions goes straight to
@@ -59,12 +60,12 @@ public class ActivitiesRecyclerViewAdapter
                     // Other type ids fall through to the date check even when an answer or
                     // selection exists.
                     switch (result.getFanActivityType().getId()) {
-                        case 3:
+                        case FanActivityType.GOLDEN_GOAL:
                             return GOAL_TIME_RESULTS_OR_PREDICTED;
-                        case 5:
+                        case FanActivityType.FIRST_SCORER:
                             return FIRST_SCORER_RESULTS_OR_PREDICTED;
-                        case 1:
-                        case 2:
+                        case FanActivityType.HALF_TIME_SCORE:
+                        case FanActivityType.FULL_TIME_SCORE:
                             return SCORE_RESULT_OR_PREDICTED;
                     }
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.cysanix.fanscore.internal.event.Event;
 import com.cysanix.fanscore.internal.view.widget.PredictorCountdownTextView;
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
+import com.cysanix.fanscore.service.response.activity.model.FanActivityType;
 import com.cysanix.fanscore.synergy.R;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.TextView;
@@ -58,7 +59,7 @@ public class ActiveActivityCardView extends ActivityCardView {
         if (validFrom.after(new Date())) {
             predictButton.setEnabled(false);
 
-            if (activity.getFanActivityType().getId() == 5) {
+            if (activity.getFanActivityType().getId() == FanActivityType.FIRST_SCORER) {
                 closesAtLabel.setText(getResources().getString(R.string.first_scorer_opens_soon));
             } else {
                 closesAtLabel.setOpeningDate(validFrom);

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.cysanix.fanscore.service.response.activity.model.ActivityResult;
+import com.cysanix.fanscore.service.response.activity.model.FanActivityType;
 import com.cysanix.fanscore.service.response.activity.model.Question;
 import com.cysanix.fanscore.service.response.activity.model.QuestionOption;
 import com.cysanix.fanscore.service.response.match.model.Match;
@@ -132,14 +133,14 @@ public class ScoreActivityCardView extends ActivityCardView {
         if (scoreLabel.getVisibility() == VISIBLE) {
             return getContext().getString(R.string.activity_score_won_share_text,
                     scorePredictionLabel.getText(),
-                    (activity.getFanActivityType().getId() == 1 ? "HT" : "FT"),
+                    (activity.getFanActivityType().getId() == FanActivityType.HALF_TIME_SCORE ? "HT" : "FT"),
                     getContext().getString(R.string.fanScoreAppName),
                     activity.getFanActivityType().getPointsAvailable());
         }
 
         return getContext().getString(R.string.activity_score_predicted_share_text,
                 scorePredictionLabel.getText(),
-                (activity.getFanActivityType().getId() == 1 ? "HT" : "FT"),
+                (activity.getFanActivityType().getId() == FanActivityType.HALF_TIME_SCORE ? "HT" : "FT"),
                 getContext().getString(R.string.fanScoreAppName));
     }
 

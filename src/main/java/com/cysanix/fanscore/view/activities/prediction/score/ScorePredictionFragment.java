@@ -15,6 +15,7 @@ import com.cysanix.fanscore.service.request.activity.prediction.OptionValue;
 import com.cysanix.fanscore.service.request.activity.prediction.PredictionRequestBody;
 import com.cysanix.fanscore.service.request.activity.prediction.QuestionResponse;
 import com.cysanix.fanscore.service.response.activity.PredictionResponseHandler;
+import com.cysanix.fanscore.service.response.activity.model.FanActivityType;
 import com.cysanix.fanscore.service.response.activity.model.Question;
 import com.cysanix.fanscore.service.response.match.model.Match;
 import com.cysanix.fanscore.synergy.R;
@@ -66,7 +67,7 @@ public class ScorePredictionFragment extends PredictionFragment {
 
     void trackScreen() {
         // Activity type id 1 is tracked as half time. Any other id is tracked as full time.
-        boolean isHalfTime = activity.getFanActivityType().getId() == 1;
+        boolean isHalfTime = activity.getFanActivityType().getId() == FanActivityType.HALF_TIME_SCORE;
         tracker.trackScreen(isHalfTime ? Screen.HALF_TIME : Screen.FULL_TIME);
     }
 
