@@ -146,11 +146,11 @@ public class ScoreActivityCardView extends ActivityCardView {
 
     private Question getQuestion(List<Question> questions, String id) {
         for (Question question : questions) {
-            Map<String, ?> metadata = question.getMetadata();
-            String teamId = (String) metadata.get("teamId");
+            Map<String, String> metadata = question.getMetadata();
+            String teamId = metadata.get(Question.TEAM_ID);
 
             // Every question needs a String "teamId" in its metadata: a missing key throws at
-            // equals and a non-String throws at the cast. The first match wins; null means no
+            // equals and a non-String throws when read. The first match wins; null means no
             // question for that team.
             if (teamId.equals(id)) {
                 return question;

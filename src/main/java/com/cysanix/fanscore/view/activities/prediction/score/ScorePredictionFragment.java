@@ -73,7 +73,7 @@ public class ScorePredictionFragment extends PredictionFragment {
 
     void initialiseMatchInfo() {
         // The host must be an ActivitiesActivity, or this cast throws ClassCastException.
-        Match match = ((com.cysanix.fanscore.view.activities.ActivitiesActivity)getContext()).getMatch();
+        Match match = ((ActivitiesActivity) getContext()).getMatch();
         picasso.load(getResources().getString(R.string.club_badge_url, match.getHomeTeamId()))
                 .resizeDimen(R.dimen.overview_club_badge, R.dimen.overview_club_badge).centerInside()
                 .placeholder(R.drawable.club_placeholder)
@@ -147,7 +147,7 @@ public class ScorePredictionFragment extends PredictionFragment {
      */
     private Question getQuestion(List<Question> questions, String teamId) {
         for (Question question : questions) {
-            if (((String) question.getMetadata().get("teamId")).equals(teamId)) {
+            if (question.getMetadata().get(Question.TEAM_ID).equals(teamId)) {
                 return question;
             }
         }
