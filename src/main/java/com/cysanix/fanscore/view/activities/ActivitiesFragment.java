@@ -76,7 +76,7 @@ public class ActivitiesFragment extends BaseFragment
         swipeContainer.setOnRefreshListener(this);
     }
 
-    void initialiseViewPager() {
+    void initialiseRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         swipeContainer.setColorSchemeColors(ColorUtil.getPrimaryColor(getContext()));

@@ -99,7 +99,7 @@ public final class ActivitiesFragment_ extends ActivitiesFragment
         noActivitiesLayout = ((View) hasViews.findViewById(R.id.noActivitiesLayout));
         trackScreen();
         initialiseSwiftToRefresh();
-        initialiseViewPager();
+        initialiseRecyclerView();
         loadActivities();
     }
 

@@ -125,11 +125,11 @@ public class FirstScorerActivityCardView
 	{
 		// A match is decided on the displayed texts, so both labels must be filled from the same
 		// kind of value.
-		boolean isUserCorrect = scorerPredictionLabel.getVisibility() == View.VISIBLE
+		boolean canShare = scorerPredictionLabel.getVisibility() == View.VISIBLE
 			&& (scorerLabel.getVisibility() == View.GONE
 				|| scorerLabel.getText().equals(scorerPredictionLabel.getText()));
 
-		share.setVisibility(isUserCorrect ? View.VISIBLE : View.INVISIBLE);
+		share.setVisibility(canShare ? View.VISIBLE : View.INVISIBLE);
 	}
 
 }

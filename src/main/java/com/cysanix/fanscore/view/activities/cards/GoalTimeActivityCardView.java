@@ -141,11 +141,11 @@ public class GoalTimeActivityCardView
 	{
 		// A match is decided on the formatted text. Any two negative values both read as no goal
 		// and therefore count as equal.
-		boolean isUserCorrect = timePredictionLabel.getVisibility() == View.VISIBLE
+		boolean canShare = timePredictionLabel.getVisibility() == View.VISIBLE
 			&& (timeLabel.getVisibility() == View.GONE
 				|| timeLabel.getText().equals(timePredictionLabel.getText()));
 
-		share.setVisibility(isUserCorrect ? View.VISIBLE : View.INVISIBLE);
+		share.setVisibility(canShare ? View.VISIBLE : View.INVISIBLE);
 	}
 
 }
