@@ -104,7 +104,7 @@ public class LeaderboardActivity
     }
 
     void loadPersonalLeaderboard() {
-        swipeContainer.measure(0xFFFFFF, 16);
+        swipeContainer.measure(View.MEASURED_SIZE_MASK, View.MEASURED_HEIGHT_STATE_SHIFT);
         swipeContainer.setRefreshing(true);
         adapter.clear();
         // The personal view always asks for 9 entries. The adapter is cleared first, so a refresh
@@ -113,7 +113,7 @@ public class LeaderboardActivity
     }
 
     final void loadFullLeaderboard(int page) {
-        swipeContainer.measure(0xFFFFFF, 16);
+        swipeContainer.measure(View.MEASURED_SIZE_MASK, View.MEASURED_HEIGHT_STATE_SHIFT);
         swipeContainer.setRefreshing(true);
 
         // Page 0 starts over; later pages append to what the adapter already holds.

@@ -3,6 +3,7 @@ package com.cysanix.fanscore.view.leaderboard;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public class LeaderboardItemView extends RelativeLayout {
             long cachedTime = preferences.cachedRankTime().get();
             // 86400000 ms is 24 hours. The arrow compares against a rank up to a day old, not the
             // previous bind.
-            if (now - cachedTime > 86400000) {
+            if (now - cachedTime > DateUtils.DAY_IN_MILLIS) {
                 preferences.edit()
                         .cachedRank().put(rank)
                         .cachedRankTime().put(now)
