@@ -30,9 +30,9 @@ public class CompleteProfileActivity extends EditProfileActivity {
     }
 
     /**
-     * Takes a focus flag like the other handlers, despite its name.
+     * Takes a focus flag like the other handlers.
      */
-    void onUsernameChanged(boolean focus) {
+    void onUsernameFocusChanged(boolean focus) {
         if (!focus && usernameField.getText().length() > 0) {
             tracker.trackActionEvent(getString(R.string.profile_complete_profile_action), "Username");
         }

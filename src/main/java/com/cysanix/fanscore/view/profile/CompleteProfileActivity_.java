@@ -304,7 +304,7 @@ public final class CompleteProfileActivity_
 
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
-                    CompleteProfileActivity_.this.onUsernameChanged(hasFocus);
+                    CompleteProfileActivity_.this.onUsernameFocusChanged(hasFocus);
                 }
 
             });
