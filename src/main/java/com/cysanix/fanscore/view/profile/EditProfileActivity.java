@@ -104,7 +104,7 @@ public abstract class EditProfileActivity
 
     EditText dobField;
 
-    com.rey.material.widget.ProgressView toolbarProgressView;
+    ProgressView toolbarProgressView;
 
     Injector injector;
 

@@ -115,7 +115,7 @@ public final class ViewProfileActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey(USERNAME_EXTRA)) {
-                username = ((String) extras_.getString(USERNAME_EXTRA));
+                username = extras_.getString(USERNAME_EXTRA);
             }
             if (extras_.containsKey(USER_ID_EXTRA)) {
                 // The extra must have been stored as a Long; any other type fails this cast.
