@@ -72,7 +72,7 @@ public class ActivitiesFragment extends BaseFragment
         tracker.trackScreen(Screen.ACTIVITIES);
     }
 
-    void initialiseSwiftToRefresh() {
+    void initialiseSwipeToRefresh() {
         swipeContainer.setOnRefreshListener(this);
     }
 

@@ -98,7 +98,7 @@ public final class ActivitiesFragment_ extends ActivitiesFragment
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recyclerView));
         noActivitiesLayout = ((View) hasViews.findViewById(R.id.noActivitiesLayout));
         trackScreen();
-        initialiseSwiftToRefresh();
+        initialiseSwipeToRefresh();
         initialiseRecyclerView();
         loadActivities();
     }

@@ -81,7 +81,7 @@ public class LeaderboardActivity
         }
     }
 
-    void initialiseSwiftToRefresh() {
+    void initialiseSwipeToRefresh() {
         swipeContainer.setOnRefreshListener(this);
     }
 

@@ -111,7 +111,7 @@ public final class LeaderboardActivity_
         // which uses both.
         trackScreen();
         initialiseToolbar();
-        initialiseSwiftToRefresh();
+        initialiseSwipeToRefresh();
         initialiseRecyclerView();
         loadPersonalLeaderboard();
     }

@@ -55,7 +55,7 @@ public class ScoreHistoryFragment extends BaseFragment
                 .inject(this);
     }
 
-    void initialiseSwiftToRefresh() {
+    void initialiseSwipeToRefresh() {
         swipeContainer.setOnRefreshListener(this);
     }
 

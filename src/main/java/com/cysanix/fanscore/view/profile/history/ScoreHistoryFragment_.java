@@ -96,7 +96,7 @@ public final class ScoreHistoryFragment_
     public void onViewChanged(HasViews hasViews) {
         swipeContainer = ((SwipeRefreshLayout) hasViews.findViewById(R.id.swipeContainer));
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recyclerView));
-        initialiseSwiftToRefresh();
+        initialiseSwipeToRefresh();
         initialiseRecyclerView();
         // Both loads need service, which was injected during onCreate.
         loadScoreHistory();
